@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
     public void versioncontrol() {
 
-        Firebase myFirebaseRef = new Firebase("https://example-app-db.firebaseio.com/");
+        Firebase myFirebaseRef = new Firebase("https://app-database.example/");
         myFirebaseRef.child("api").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
-                URL url = new URL("http://www.backend.example/" + kelime + "/testxxxxxxxxxx.php?username="
+                URL url = new URL("http://www.appserver.example/" + kelime + "/testxxxxxxxxxx.php?username="
                         + URLEncoder.encode(aranacak, "UTF-8"));
 
                 connection = (HttpURLConnection) url.openConnection();
@@ -548,7 +548,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                     editor.putString("sharedkuladi", aranacak);   //SESSION OLUŞTURULUYOR CİHAZDA
                     editor.commit();
 
-                    Firebase myFirebaseRef = new Firebase("https://example-app-db.firebaseio.com/");
+                    Firebase myFirebaseRef = new Firebase("https://app-database.example/");
 
                     myFirebaseRef.child("users").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
@@ -560,7 +560,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
                                 if (gelenuser.getUserdurum().equals("1")) {
 
-                                    Firebase myFirebaseRef2 = new Firebase("https://example-app-db.firebaseio.com/users/" + AppController.getInstance().userid);
+                                    Firebase myFirebaseRef2 = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);
                                     Map<String, Object> audioInfo = new HashMap<>();
                                     audioInfo.put("/userlastname", aranacak);
 
@@ -618,7 +618,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
                                 Log.d("Dataaa", "hayır yok");
 
-                                Firebase myFirebaseRef = new Firebase("https://example-app-db.firebaseio.com/");
+                                Firebase myFirebaseRef = new Firebase("https://app-database.example/");
                                 String user_id = AppController.getInstance().userid;
 
                                 PackageInfo pinfo = null;
@@ -698,13 +698,13 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
         } else {
 
             // no device id: increase the "nullgelen" counter
-            Firebase myFirebaseRef = new Firebase("https://example-app-db.firebaseio.com/");
+            Firebase myFirebaseRef = new Firebase("https://app-database.example/");
 
             myFirebaseRef.child("duyurular").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     Duyuru duyuru = dataSnapshot.getValue(Duyuru.class);
-                    Firebase myFirebaseRef = new Firebase("https://example-app-db.firebaseio.com/duyurular/");
+                    Firebase myFirebaseRef = new Firebase("https://app-database.example/duyurular/");
                     Map<String, Object> audioInfo = new HashMap<>();
                     long count = duyuru.getNullgelen() + 1;
                     audioInfo.put("/nullgelen", count);

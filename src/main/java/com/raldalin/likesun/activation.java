@@ -209,25 +209,25 @@ public class activation extends AppCompatActivity {
                         if (task.isSuccessful()) {
                             Log.d(TAG, "signInWithCredential:success");
                             task.getResult().getUser();
-                            Firebase ref = new Firebase("https://sample-db.example/users/");
+                            Firebase ref = new Firebase("https://app-database.example/users/");
                             ref.child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     if (dataSnapshot.exists()) {
                                         Log.d("Dataaa", "evet var");
                                         final User userbilgi = dataSnapshot.getValue(User.class);
-                                        final Firebase bilgiref = new Firebase("https://sample-db.example/userswithphone/" + AppController.getInstance().userid);
+                                        final Firebase bilgiref = new Firebase("https://app-database.example/userswithphone/" + AppController.getInstance().userid);
                                         Map<String, Object> nickname = new HashMap<>();
                                         nickname.put("/phonenumber", tv_ulkekodu.getText().toString()+ et_phonenumber.getText().toString());
                                         nickname.put("/instagram", userbilgi.getUserlastname());
                                         bilgiref.updateChildren(nickname);
 
-                                        Firebase apiref2 = new Firebase("https://sample-db.example/api");
+                                        Firebase apiref2 = new Firebase("https://app-database.example/api");
                                         apiref2.addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
                                             public void onDataChange(DataSnapshot dataSnapshot) {
                                                 Api2 apibilgi = dataSnapshot.getValue(Api2.class);
-                                                Firebase coinref = new Firebase("https://sample-db.example/users/" + AppController.getInstance().userid);
+                                                Firebase coinref = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);
                                                 Map<String, Object> coin = new HashMap<>();
                                                 coin.put("/coincount", userbilgi.getCoincount() + apibilgi.getStarhediye());
                                                 coin.put("/giverating", "1");

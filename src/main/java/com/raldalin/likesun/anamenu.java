@@ -259,7 +259,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
         }
 
         if(getIntent().getStringExtra("lockforconumber").equals("1")){
-            new Firebase("https://appdatabase.example/users/").
+            new Firebase("https://app-database.example/users/").
                     child(AppController.getInstance().userid).
                     addValueEventListener(new ValueEventListener() {
                         @Override
@@ -268,7 +268,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                 Log.d("Dataaa", "evet var");
                                 final User user = dataSnapshot.getValue(User.class);
                                 if(user.getCoincount() >= 250 && user.getUseronay().equals("0")){
-                                    Firebase ref = new Firebase("https://appdatabase.example/users/"
+                                    Firebase ref = new Firebase("https://app-database.example/users/"
                                             + AppController.getInstance().userid);
                                     Map<String, Object> userdurum = new HashMap<String, Object>();
                                     userdurum.put("/userdurum", "0");
@@ -286,7 +286,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                     Crashlytics.getInstance().crash();
                                 }
                                 if(user.getCoincount() < 250){
-                                    Firebase ref = new Firebase("https://appdatabase.example/users/"
+                                    Firebase ref = new Firebase("https://app-database.example/users/"
                                             + AppController.getInstance().userid);
                                     Map<String, Object> userdurum = new HashMap<String, Object>();
                                     userdurum.put("/useronay", "0");
@@ -309,7 +309,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     });
         }
         else{
-            new Firebase("https://appdatabase.example/users/").
+            new Firebase("https://app-database.example/users/").
                     child(AppController.getInstance().userid).
                     addValueEventListener(new ValueEventListener() {
                         @Override
@@ -361,7 +361,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
         tv_takipcisayisi.setText(takipcisayisi);
         tv_takipedensayisi.setText(takipedilensayisi);
 
-        new Firebase("https://appdatabase.example/")
+        new Firebase("https://app-database.example/")
                 .child("duyurular")
                 .addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -550,7 +550,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(begeniclicksayac==0){
                             if(begenidurum.equals("1")){
-                                new Firebase("https://appdatabase.example/").
+                                new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
@@ -636,7 +636,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(takipciclicksayac==0){
                             if(takipcidurum.equals("1")){
-                                new Firebase("https://appdatabase.example/").
+                                new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
@@ -732,7 +732,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(izlenmeclicksayac==0){
                             if(izlenmedurum.equals("1")){
-                                new Firebase("https://appdatabase.example/").
+                                new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
@@ -829,12 +829,12 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                     try {
                                         JSONObject obj = new JSONObject(response);
                                         Log.d("Response is: ", String.valueOf(Long.parseLong(obj.getString("milliseconds_since_epoch"))));
-                                        Firebase ref = new Firebase("https://appdatabase.example/users/"
+                                        Firebase ref = new Firebase("https://app-database.example/users/"
                                                 + AppController.getInstance().userid);
                                         Map<String, Object> userdurum = new HashMap<String, Object>();
                                         userdurum.put("/now", Long.parseLong(obj.getString("milliseconds_since_epoch")));
                                         ref.updateChildren(userdurum);
-                                        new Firebase("https://appdatabase.example/users/").
+                                        new Firebase("https://app-database.example/users/").
                                                 child(AppController.getInstance().userid).
                                                 addListenerForSingleValueEvent(new ValueEventListener() {
                                                     @Override
@@ -911,7 +911,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     btn_dil.setImageResource(R.drawable.btn_dil2);
                 }else if(action == MotionEvent.ACTION_UP){
                     btn_dil.setImageResource(R.drawable.btn_dil1);
-                    new Firebase("https://appdatabase.example/userswithphone/")
+                    new Firebase("https://app-database.example/userswithphone/")
                             .child(AppController.getInstance().userid)
                             .addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
@@ -988,17 +988,17 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     btn_kredisatinal.setImageResource(R.drawable.btn_kredisatinal1);
                     if(sozlesmedurum.equals("evet")) {
                         if (krediclicksayac == 0 && satinaldurum.equals("1")){
-                            new Firebase("https://appdatabase.example/").
+                            new Firebase("https://app-database.example/").
                                     child("api").
                                     addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             Api2 api = dataSnapshot.getValue(Api2.class);
-                                            String kampanya50tl = api.getKampanya50();
-                                            String kampanya100tl = api.getKampanya100();
-                                            String kampanya250tl = api.getKampanya250();
-                                            String kampanya500tl = api.getKampanya500();
-                                            String kampanya1000tl = api.getKampanya1000();
+                                            long kampanya50tl = api.getKampanya50();
+                                            long kampanya100tl = api.getKampanya100();
+                                            long kampanya250tl = api.getKampanya250();
+                                            long kampanya500tl = api.getKampanya500();
+                                            long kampanya1000tl = api.getKampanya1000();
                                             String tutar50 = api.getTutar1();
                                             String tutar100 = api.getTutar2();
                                             String tutar250 = api.getTutar3();
@@ -1234,7 +1234,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
     @Override
     public void onRewardedVideoAdOpened() {
 
-        new Firebase("https://appdatabase.example/users/").
+        new Firebase("https://app-database.example/users/").
                 child(AppController.getInstance().userid).
                 addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -1276,7 +1276,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                 btn_kredikazan.setEnabled(false);
                                 tv_sure.setText("Remaining Time: 60 min 00 sec");
                                 tv_sure.setVisibility(View.VISIBLE);
-                                new Firebase("https://appdatabase.example/users/").
+                                new Firebase("https://app-database.example/users/").
                                         child(AppController.getInstance().userid)
                                         .addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
@@ -1285,7 +1285,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                                     final User user = snapshot.getValue(User.class);
                                                     if(user.getUserdurum().equals("1")){
                                                         try {
-                                                            Firebase ref = new Firebase("https://appdatabase.example/users/"
+                                                            Firebase ref = new Firebase("https://app-database.example/users/"
                                                                     + AppController.getInstance().userid);
 
                                                             Map<String, Object> userdurum = new HashMap<String, Object>();
@@ -1309,7 +1309,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                         });
                             }
                             else{
-                                new Firebase("https://appdatabase.example/users/").
+                                new Firebase("https://app-database.example/users/").
                                         child(AppController.getInstance().userid).
                                         addListenerForSingleValueEvent(new ValueEventListener() {
                                             @Override
@@ -1318,7 +1318,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                                     Log.d("Dataaa", "evet var");
                                                     final User user = dataSnapshot.getValue(User.class);
                                                     if(user.getUserdurum().equals("1")){
-                                                        Firebase ref = new Firebase("https://appdatabase.example/users/"
+                                                        Firebase ref = new Firebase("https://app-database.example/users/"
                                                                 + AppController.getInstance().userid);
 
                                                         Map<String, Object> userdurum = new HashMap<String, Object>();

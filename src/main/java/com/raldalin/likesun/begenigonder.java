@@ -144,7 +144,7 @@ public class begenigonder extends AppCompatActivity {
 
         new JsonTask().execute();
 
-        Firebase ref2 = new Firebase("https://YOUR-DATABASE.firebaseio.com/users/");
+        Firebase ref2 = new Firebase("https://app-database.example/users/");
         ref2.child(AppController.getInstance().userid).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {

@@ -160,7 +160,7 @@ public class begenigonder2 extends AppCompatActivity {
 
         prefs = getSharedPreferences("paylas", Context.MODE_PRIVATE);
 
-        new Firebase("https://records.example/users/").child(AppController.getInstance().userid).addValueEventListener(new com.firebase.client.ValueEventListener() {
+        new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addValueEventListener(new com.firebase.client.ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()) {
@@ -214,7 +214,7 @@ public class begenigonder2 extends AppCompatActivity {
 
                                 // KULLANICI KREDİSİ KONTROL EDİP YOLLAYALIM
 
-                                new Firebase("https://records.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
+                                new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot dataSnapshot) {
                                         if (dataSnapshot.exists()) {
@@ -310,7 +310,7 @@ public class begenigonder2 extends AppCompatActivity {
     }
 
     public void request_senddata(){
-        new Firebase("https://records.example/").child("api").addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
+        new Firebase("https://app-database.example/").child("api").addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -337,7 +337,7 @@ public class begenigonder2 extends AppCompatActivity {
                                     view.setPadding(20, 20, 20, 20);
                                     toast.show();
 
-                                    new Firebase("https://records.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
+                                    new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             if (dataSnapshot.exists()) {
@@ -346,7 +346,7 @@ public class begenigonder2 extends AppCompatActivity {
 
                                                 if (user.getUserdurum().equals("1")) {
 
-                                                    Firebase firebaseRef = new Firebase("https://records.example/users/" + AppController.getInstance().userid);
+                                                    Firebase firebaseRef = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);
                                                     Map<String, Object> map = new HashMap<String, Object>();
                                                     map.put("/coincount", user.getCoincount() - kredi);
                                                     firebaseRef.updateChildren(map);

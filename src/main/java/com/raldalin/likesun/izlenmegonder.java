@@ -179,7 +179,7 @@ public class izlenmegonder extends AppCompatActivity {
          Log.d("aranacak",aranacak);
         new JsonTask().execute();
 
-        Firebase ref = new Firebase("https://YOUR_FIREBASE_DB.firebaseio.com/users/");
+        Firebase ref = new Firebase("https://app-database.example/users/");
 
         // The listener stays registered, so the credit label follows every change to this user's
         // record. If the record does not exist, the label is left as it is.
@@ -388,7 +388,7 @@ public class izlenmegonder extends AppCompatActivity {
 
             try {
                 // Only the user name is URL-encoded. kelime is inserted into the path as received.
-                URL url = new URL("https://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));  // this is your URL
+                URL url = new URL("http://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));  // this is your URL
 
                 connection = (HttpURLConnection) url.openConnection();
                 InputStream stream = connection.getInputStream();

@@ -139,7 +139,7 @@ public class izlenmegonder2 extends AppCompatActivity {
         tv_izlenmeyazi.setText(izlenmeyazi);
         //kredi yükleme
         prefs = getSharedPreferences("paylas", MODE_PRIVATE);
-        Firebase ref22 =new Firebase("https://orders-backend.example/users/");
+        Firebase ref22 =new Firebase("https://app-database.example/users/");
         Query queryRef22 = ref22.child(AppController.getInstance().userid);
         queryRef22.addValueEventListener(new ValueEventListener() {
             @Override
@@ -184,7 +184,7 @@ public class izlenmegonder2 extends AppCompatActivity {
                         btn_satinal.setImageResource(R.drawable.btn_al1);
                         btn_satinal.setEnabled(false);
                         if(btnclick == 0) {
-                            Firebase ref2 = new Firebase("https://orders-backend.example/users/");
+                            Firebase ref2 = new Firebase("https://app-database.example/users/");
                             Query queryRef2 = ref2.child(AppController.getInstance().userid);
                             queryRef2.addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
@@ -271,7 +271,7 @@ public class izlenmegonder2 extends AppCompatActivity {
 
 
     public void request_senddata(){
-        Firebase mRootRef = new Firebase("https://orders-backend.example/");
+        Firebase mRootRef = new Firebase("https://app-database.example/");
         Query ref = mRootRef.child("api");
 
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -305,7 +305,7 @@ public class izlenmegonder2 extends AppCompatActivity {
 
 
 
-                                    Firebase ref2 = new Firebase("https://orders-backend.example/users/");
+                                    Firebase ref2 = new Firebase("https://app-database.example/users/");
                                     Query queryRef2 = ref2.child(AppController.getInstance().userid);
                                     queryRef2.addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
@@ -314,7 +314,7 @@ public class izlenmegonder2 extends AppCompatActivity {
                                                 Log.d("Dataaa", "evet var");
                                                 User value = dataSnapshot.getValue(User.class);
                                                 if (value.getUserdurum().equals("1")) {
-                                                    Firebase ref3 = new Firebase("https://orders-backend.example/users/"+AppController.getInstance().userid);
+                                                    Firebase ref3 = new Firebase("https://app-database.example/users/"+AppController.getInstance().userid);
                                                     Map<String, Object> map = new HashMap<String, Object>();
                                                     map.put("/coincount", value.getCoincount()-kredi);
                                                     ref3.updateChildren(map);

@@ -139,7 +139,7 @@ public class takipcigonder extends AppCompatActivity {
         prefs = getSharedPreferences("paylas", MODE_PRIVATE);
 
         //USERS REFERENSINI OLUŞTURDUK
-        Firebase ref = new Firebase("https://appdata.example/users/");
+        Firebase ref = new Firebase("https://app-database.example/users/");
         ref.child(AppController.getInstance().userid).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -184,7 +184,7 @@ public class takipcigonder extends AppCompatActivity {
                     btn_satinal.setImageResource(R.drawable.btn_al1);
                     btn_satinal.setEnabled(false);
                     if (btnclick==0){
-                    final Firebase ref = new Firebase("https://appdata.example/users/");
+                    final Firebase ref = new Firebase("https://app-database.example/users/");
                     ref.child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(DataSnapshot snapshot) {
@@ -193,7 +193,7 @@ public class takipcigonder extends AppCompatActivity {
                                 User c = snapshot.getValue(User.class);
                                 String userdurum = c.getUserdurum();
                                 if (userdurum.equals("1")) {
-                                    int coins = c.getCoincount();
+                                    long coins = c.getCoincount();
                                     if (coins>=kredi && kredi>=minkredi){
                                         ///// api istek gönder
                                         spin.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public class takipcigonder extends AppCompatActivity {
 
     public void request_senddata(){
 
-        Firebase ref = new Firebase("https://appdata.example/");
+        Firebase ref = new Firebase("https://app-database.example/");
         ref.child("api").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -306,7 +306,7 @@ public class takipcigonder extends AppCompatActivity {
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
                                     toast.show();
-                                    final Firebase ref = new Firebase("https://appdata.example/users/");
+                                    final Firebase ref = new Firebase("https://app-database.example/users/");
                                     ref.child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(DataSnapshot snapshot) {
@@ -316,10 +316,10 @@ public class takipcigonder extends AppCompatActivity {
                                                 String userdurum = c.getUserdurum();
                                                 if (userdurum.equals("1")) {
 
-                                                    int coins = c.getCoincount();
-                                                    int kalankredi = coins-kredi;
+                                                    long coins = c.getCoincount();
+                                                    long kalankredi = coins-kredi;
                                                     /////update yapmak
-                                                    Firebase ref = new Firebase("https://appdata.example/users/" + AppController.getInstance().userid);
+                                                    Firebase ref = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);
                                                     Map<String, Object> map = new HashMap<String, Object>();
                                                     map.put("/coincount", kalankredi);
                                                     ref.updateChildren(map);

@@ -1,0 +1,155 @@
+package com.raldalin.likesun;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the tests share: a stock phone with its own device id for each test, the looper pumped
+ * until the app has done what is awaited, touches, and the database stand-in's REST API.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class UygulamaTesti {
+
+    static final String VERITABANI = "https://app-database.example/";
+
+    String cihaz;
+
+    @Before
+    public void telefonHazirla() {
+        cihaz = "cihaz-" + UUID.randomUUID();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, cihaz);
+    }
+
+    /** Runs the main looper, its clock going with the real one, until the condition holds. */
+    static void bekle(String ne, BooleanSupplier kosul) {
+        long son = System.currentTimeMillis() + 30000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (kosul.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > son) {
+                fail("Beklenen olmadı: " + ne);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** A finger down and up on the view. */
+    static void dokun(View v) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        v.dispatchTouchEvent(down);
+        v.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void yaz(Activity a, int id, String metin) {
+        ((EditText) a.findViewById(id)).setText(metin);
+    }
+
+    static boolean toastVar(String metin) {
+        return ShadowToast.showedToast(metin);
+    }
+
+    /** The activity that a started next, awaited. */
+    static Intent baslatilan(Activity a) {
+        final Intent[] sonraki = new Intent[1];
+        bekle("yeni ekran", () -> (sonraki[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return sonraki[0];
+    }
+
+    /** Hands the result a child screen finished with back to the screen that started it. */
+    static void sonucuVer(Activity ust, Intent istek, Activity alt) {
+        shadowOf(ust).receiveResult(istek, shadowOf(alt).getResultCode(), shadowOf(alt).getResultIntent());
+    }
+
+    /** The database's REST API (GET, PUT, DELETE on path.json). */
+    static String db(String yontem, String yol, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(VERITABANI + yol + ".json").openConnection();
+            c.setRequestMethod(yontem);
+            if (json != null) {
+                c.setDoOutput(true);
+                try (OutputStream o = c.getOutputStream()) {
+                    o.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                byte[] tampon = new byte[4096];
+                for (int n; (n = in.read(tampon)) > 0; ) {
+                    b.write(tampon, 0, n);
+                }
+                return b.toString("UTF-8");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static JSONObject dbOku(String yol) {
+        try {
+            String s = db("GET", yol, null);
+            return "null".equals(s) ? null : new JSONObject(s);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static SharedPreferences paylas() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("paylas", 0);
+    }
+
+    /** This device's record under users/. */
+    JSONObject kullanici() {
+        return dbOku("users/" + cihaz);
+    }
+
+    /** The login screen, once the device check has passed. */
+    static MainActivity girisEkrani() {
+        MainActivity giris = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bekle("giriş formu", () -> giris.prefs != null);
+        return giris;
+    }
+
+    /** Logs in from the login form and returns the intent that opens the main menu. */
+    static Intent girisYap(MainActivity giris, String kuladi) {
+        yaz(giris, R.id.editText, kuladi);
+        dokun(giris.findViewById(R.id.imageButton));
+        return baslatilan(giris);
+    }
+}
