@@ -1149,6 +1149,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                 editor.commit();
                 finishAffinity();
             }
+            cikisclicksayac = 0;
             btnclick = 0;
             begeniclicksayac = 0;
             takipciclicksayac = 0;

@@ -32,9 +32,10 @@ public class dialog_info extends Activity {
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // RELEASED
                     btn_evet.setImageResource(R.drawable.btn_evet1);
+                    Intent returnIntent = new Intent();
 
-
-
+                    setResult(RESULT_CANCELED, returnIntent);
+                    finish();
                 }
                 return true;
             }

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.io.ByteArrayOutputStream;
@@ -23,12 +24,16 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import com.github.channguyen.rsv.RangeSliderView;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -92,6 +97,13 @@ public abstract class UygulamaTesti {
         return sonraki[0];
     }
 
+    /** The screen that a started for a result, taken off both of the host's lists. */
+    static IntentForResult sonucIcin(Activity a) {
+        IntentForResult istek = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).getNextStartedActivity();
+        return istek;
+    }
+
     /** Hands the result a child screen finished with back to the screen that started it. */
     static void sonucuVer(Activity ust, Intent istek, Activity alt) {
         shadowOf(ust).receiveResult(istek, shadowOf(alt).getResultCode(), shadowOf(alt).getResultIntent());
@@ -134,6 +146,26 @@ public abstract class UygulamaTesti {
         return RuntimeEnvironment.getApplication().getSharedPreferences("paylas", 0);
     }
 
+    /** The orders that the order panel stand-in took, oldest first. */
+    static JSONArray siparisler() {
+        try (InputStream in = new URL("http://panel.example/orders").openStream()) {
+            return new JSONArray(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Drags the slider's knob from one slot to another, as a finger would. */
+    static void kaydir(RangeSliderView kaydirici, int nereden, int nereye) {
+        bekle("kaydırıcı çizildi", () -> kaydirici.getWidth() > 0);
+        int aralik = kaydirici.getWidth() / kaydirici.getRangeCount();
+        float y = kaydirici.getHeight() / 2f, ilk = aralik / 2 + nereden * aralik, son = aralik / 2 + nereye * aralik;
+        long t = SystemClock.uptimeMillis();
+        kaydirici.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, ilk, y, 0));
+        kaydirici.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, son, y, 0));
+        kaydirici.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, son, y, 0));
+    }
+
     /** This device's record under users/. */
     JSONObject kullanici() {
         return dbOku("users/" + cihaz);
@@ -144,6 +176,20 @@ public abstract class UygulamaTesti {
         MainActivity giris = Robolectric.buildActivity(MainActivity.class).setup().get();
         bekle("giriş formu", () -> giris.prefs != null);
         return giris;
+    }
+
+    /** Logs in with this device and opens the main menu with the intent that MainActivity builds. */
+    static anamenu menuAc(String kuladi) {
+        Intent niyet = girisYap(girisEkrani(), kuladi);
+        anamenu menu = Robolectric.buildActivity(anamenu.class, niyet).setup().get();
+        bekle("duyurular", () -> ((ViewGroup) menu.findViewById(R.id.adMobView)).getChildCount() > 0);
+        return menu;
+    }
+
+    /** The main menu of a user who accepted the agreement earlier. */
+    static anamenu menuAcSozlesmeli(String kuladi) {
+        paylas().edit().putString("sharedsozlesmedurum", "evet").commit();
+        return menuAc(kuladi);
     }
 
     /** Logs in from the login form and returns the intent that opens the main menu. */
