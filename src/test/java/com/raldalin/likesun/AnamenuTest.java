@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -159,13 +158,7 @@ public class AnamenuTest extends UygulamaTesti {
         try {
             paylas().edit().putString("sharedsozlesmedurum", "evet").commit();
             Intent niyet = girisYap(girisEkrani(), "gunes.kiz");
-            try {
-                Robolectric.buildActivity(anamenu.class, niyet).setup();
-                bekle("çökme", () -> false);
-                fail("uygulama durmadı");
-            } catch (RuntimeException e) {
-                assertEquals("Crashlytics.crash()", e.getMessage());
-            }
+            durur(() -> Robolectric.buildActivity(anamenu.class, niyet).setup());
             assertEquals("0", kullanici().getString("userdurum"));
         } finally {
             db("PUT", "api/lockforconumber", "\"0\"");

@@ -1,11 +1,13 @@
 package com.raldalin.likesun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
@@ -27,6 +29,17 @@ public class BaslangicTest extends UygulamaTesti {
         assertEquals(View.VISIBLE, giris.findViewById(R.id.imageButton).getVisibility());
         assertEquals(View.GONE, giris.findViewById(R.id.imageView7).getVisibility());
         assertEquals(View.INVISIBLE, giris.findViewById(R.id.imageButton12).getVisibility());
+    }
+
+    @Test
+    public void cihazKimligiYoksaSayacArtar() {
+        long once = dbOku("duyurular").optLong("nullgelen");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, null);
+        MainActivity giris = girisEkrani();
+
+        bekle("sayaç", () -> dbOku("duyurular").optLong("nullgelen") == once + 1);
+        assertNull(AppController.getInstance().userid);
+        assertEquals(View.VISIBLE, giris.findViewById(R.id.editText).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.raldalin.likesun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.github.channguyen.rsv.RangeSliderView;
@@ -194,7 +194,7 @@ public class SiparisTest extends UygulamaTesti {
             }
             assertTrue(bilgi.isFinishing());
             sonucuVer(siparis, istek.intent, bilgi);
-            assertTrue(!siparis.isFinishing());
+            assertFalse(siparis.isFinishing());
         }
 
         dokun(siparis.findViewById(R.id.imageButton2));

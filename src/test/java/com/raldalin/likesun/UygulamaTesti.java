@@ -1,5 +1,6 @@
 package com.raldalin.likesun;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,17 @@ public abstract class UygulamaTesti {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Runs the action, then the looper until the app stops through the crash stand-in. */
+    static void durur(Runnable eylem) {
+        try {
+            eylem.run();
+            bekle("çökme", () -> false);
+            fail("uygulama durmadı");
+        } catch (RuntimeException e) {
+            assertEquals("Crashlytics.crash()", e.getMessage());
         }
     }
 
