@@ -29,10 +29,6 @@ public class AnamenuTest extends UygulamaTesti {
     static final String SOZLESME = "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...";
     static final String KAPALI = "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...";
 
-    static String metin(anamenu menu, int id) {
-        return ((TextView) menu.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void krediYazisiVeritabaniniIzler() {
         anamenu menu = menuAcSozlesmeli("gunes.kiz");

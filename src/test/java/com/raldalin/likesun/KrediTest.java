@@ -16,10 +16,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /** Earning a credit by a rewarded video (JOBS 9) and buying credits (10). */
 public class KrediTest extends UygulamaTesti {
 
@@ -27,10 +23,6 @@ public class KrediTest extends UygulamaTesti {
 
     void kayit(String json) {
         db("PUT", "users/" + cihaz, json);
-    }
-
-    static String metin(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -80,19 +72,15 @@ public class KrediTest extends UygulamaTesti {
     }
 
     /** The payment check stand-in is told that this token was paid for. */
-    static void odendi(String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://www.payment-check.example/satis/odendi").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("token=" + token).getBytes("UTF-8"));
-        }
-        assertEquals(200, c.getResponseCode());
+    static void odendi(String token) {
+        assertEquals("{\"status\":\"true\"}", istek("POST", "https://www.payment-check.example/satis/odendi", "token=" + token));
     }
 
-    JSONObject siparisKaydi(String siparisNo) throws Exception {
+    /** The record under /orders with this order id, or null. */
+    JSONObject siparisKaydi(String siparisNo) {
         JSONObject hepsi = dbOku("orders");
         for (java.util.Iterator<String> i = hepsi == null ? null : hepsi.keys(); i != null && i.hasNext(); ) {
-            JSONObject o = hepsi.getJSONObject(i.next());
+            JSONObject o = hepsi.optJSONObject(i.next());
             if (siparisNo.equals(o.optString("orderId"))) {
                 return o;
             }
@@ -130,13 +118,7 @@ public class KrediTest extends UygulamaTesti {
         assertEquals(1 + 1000 + 300, k.getLong("coincount"));
         assertEquals(siparisNo, k.getString("lastorder"));
         assertEquals(1700000000000L, k.getLong("lastordertime"));
-        bekle("sipariş kaydı", () -> {
-            try {
-                return siparisKaydi(siparisNo) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        bekle("sipariş kaydı", () -> siparisKaydi(siparisNo) != null);
         JSONObject o = siparisKaydi(siparisNo);
         assertEquals("119,99 TL", o.getString("tutar"));
         assertEquals("buy1000kredi", o.getString("sku"));
@@ -153,6 +135,7 @@ public class KrediTest extends UygulamaTesti {
         dondurulmus();
 
         kayit("{\"userdurum\":\"1\",\"userlastname\":\"gunes.kiz\",\"coincount\":10,\"useronay\":\"1\"}");
+        bekle("10 Kredi", () -> metin(satis, R.id.textView).equals("10 Kredi"));
         String token = "jeton-" + cihaz;
         odendi(token);
         BillingClient.setNextPurchase("XYZ.4444-" + cihaz, token, System.currentTimeMillis());

@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 /** Ordering likes (JOBS 6), followers (7) and views (8), and the order screens' dialogs (13, 14). */
 public class SiparisTest extends UygulamaTesti {
 
-    static String metin(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The order screen that the menu button opens, with the intent the menu builds. */
     static <T extends Activity> T ekran(Activity ust, int dugme, Class<T> tur) {
         dokun(ust.findViewById(dugme));
@@ -44,8 +40,10 @@ public class SiparisTest extends UygulamaTesti {
         return ((TextView) hucre.findViewById(R.id.android_gridview_text)).getText().toString();
     }
 
-    void kredi(long miktar) {
+    /** Sets the user's credits and waits until the order screen shows them. */
+    void kredi(Activity a, long miktar) {
         db("PUT", "users/" + cihaz + "/coincount", String.valueOf(miktar));
+        bekle(miktar + " Kredi", () -> metin(a, R.id.textView).equals(miktar + " Kredi"));
     }
 
     /** Touches buy and waits until the screen finishes with RESULT_OK. */
@@ -100,8 +98,7 @@ public class SiparisTest extends UygulamaTesti {
         kaydir((RangeSliderView) siparis.findViewById(R.id.rsv_small), 0, 2);
         assertEquals("300 Beğeni", metin(siparis, R.id.textView9));
         assertEquals("9", metin(siparis, R.id.textView10));
-        kredi(50);
-        bekle("50 Kredi", () -> metin(siparis, R.id.textView).equals("50 Kredi"));
+        kredi(siparis, 50);
         int once = siparisler().length();
 
         satinAl(siparis);
@@ -116,7 +113,7 @@ public class SiparisTest extends UygulamaTesti {
     public void yetersizKrediyleSiparisGitmez() {
         begenigonder2 siparis = begeniSiparisi();
         kaydir((RangeSliderView) siparis.findViewById(R.id.rsv_small), 0, 4);
-        kredi(10);
+        kredi(siparis, 10);
         int once = siparisler().length();
         dokun(siparis.findViewById(R.id.imageButton10));
         bekle("uyarı", () -> toastVar("Yeterli krediniz yok!"));
@@ -129,7 +126,7 @@ public class SiparisTest extends UygulamaTesti {
         db("PUT", "api/begeni_key2", "\"yanlis-anahtar\"");
         try {
             begenigonder2 siparis = begeniSiparisi();
-            kredi(50);
+            kredi(siparis, 50);
             dokun(siparis.findViewById(R.id.imageButton10));
             bekle("hata", () -> toastVar("Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz..."));
             assertEquals(50, kullanici().optLong("coincount"));
@@ -148,7 +145,7 @@ public class SiparisTest extends UygulamaTesti {
         kaydir(kaydirici, 1, 2);
         assertEquals("150 Takipçi", metin(siparis, R.id.textView9));
         assertEquals("80", metin(siparis, R.id.textView10));
-        kredi(100);
+        kredi(siparis, 100);
         int once = siparisler().length();
 
         satinAl(siparis);
@@ -167,7 +164,7 @@ public class SiparisTest extends UygulamaTesti {
         assertEquals("19", begeniYazisi(izgara, 1));
         izgara.performItemClick(null, 1, 1);
         izlenmegonder2 siparis = Robolectric.buildActivity(izlenmegonder2.class, shadowOf(liste).getNextStartedActivity()).setup().get();
-        kredi(20);
+        kredi(siparis, 20);
         int once = siparisler().length();
 
         satinAl(siparis);

@@ -23,10 +23,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 /** The phone gift (JOBS 11): activation, the country list, the code and its check. */
 public class TelefonTest extends UygulamaTesti {
 
-    static String metin(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The activation screen as the menu's phone button opens it. */
     activation aktivasyon() {
         anamenu menu = menuAcSozlesmeli("gunes.kiz");

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -94,6 +95,10 @@ public abstract class UygulamaTesti {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static String metin(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     static void yaz(Activity a, int id, String metin) {
         ((EditText) a.findViewById(id)).setText(metin);
     }
@@ -121,15 +126,15 @@ public abstract class UygulamaTesti {
         shadowOf(ust).receiveResult(istek, shadowOf(alt).getResultCode(), shadowOf(alt).getResultIntent());
     }
 
-    /** The database's REST API (GET, PUT, DELETE on path.json). */
-    static String db(String yontem, String yol, String json) {
+    /** One HTTP request to a stand-in server; the body it answers with. */
+    static String istek(String yontem, String adres, String govde) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(VERITABANI + yol + ".json").openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(adres).openConnection();
             c.setRequestMethod(yontem);
-            if (json != null) {
+            if (govde != null) {
                 c.setDoOutput(true);
                 try (OutputStream o = c.getOutputStream()) {
-                    o.write(json.getBytes(StandardCharsets.UTF_8));
+                    o.write(govde.getBytes(StandardCharsets.UTF_8));
                 }
             }
             try (InputStream in = c.getInputStream()) {
@@ -143,6 +148,11 @@ public abstract class UygulamaTesti {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The database's REST API (GET, PUT, DELETE on path.json). */
+    static String db(String yontem, String yol, String json) {
+        return istek(yontem, VERITABANI + yol + ".json", json);
     }
 
     static JSONObject dbOku(String yol) {
@@ -160,8 +170,8 @@ public abstract class UygulamaTesti {
 
     /** The orders that the order panel stand-in took, oldest first. */
     static JSONArray siparisler() {
-        try (InputStream in = new URL("http://panel.example/orders").openStream()) {
-            return new JSONArray(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        try {
+            return new JSONArray(istek("GET", "http://panel.example/orders", null));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -29,7 +29,7 @@ public class BillingClient {
     }
 
     private static final Set<String> issuedTokens = new HashSet<>();
-    private static String[] nextPurchase;
+    private static Purchase nextPurchase;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -40,7 +40,7 @@ public class BillingClient {
 
     /** For tests only: the next billing flow returns a paid purchase with these values. */
     public static synchronized void setNextPurchase(String orderId, String purchaseToken, long purchaseTime) {
-        nextPurchase = new String[]{orderId, purchaseToken, String.valueOf(purchaseTime)};
+        nextPurchase = new Purchase(orderId, purchaseToken, null, purchaseTime);
     }
 
     public static Builder newBuilder(Context context) {
@@ -72,8 +72,8 @@ public class BillingClient {
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         final Purchase purchase;
         synchronized (BillingClient.class) {
-            purchase = nextPurchase == null ? null
-                    : new Purchase(nextPurchase[0], nextPurchase[1], params.getSku(), Long.parseLong(nextPurchase[2]));
+            purchase = nextPurchase == null ? null : new Purchase(nextPurchase.getOrderId(),
+                    nextPurchase.getPurchaseToken(), params.getSku(), nextPurchase.getPurchaseTime());
             nextPurchase = null;
             if (purchase != null) {
                 issuedTokens.add(purchase.getPurchaseToken());
