@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The host's text toast has no view; on a phone an app that targets SDK 28 gets the platform's
+ * The host's text toast has no view; on a phone an app that targets SDK 25 gets the platform's
  * text toast view (a LinearLayout holding the message), which the app restyles. This gives it back.
  */
 @Implements(Toast.class)
