@@ -46,11 +46,21 @@ public class SiparisTest extends UygulamaTesti {
         bekle(miktar + " Kredi", () -> metin(a, R.id.textView).equals(miktar + " Kredi"));
     }
 
-    /** Touches buy and waits until the screen finishes with RESULT_OK. */
-    static void satinAl(Activity a) {
+    /**
+     * With these credits, touching buy finishes the screen with RESULT_OK, the panel gets this order
+     * and the user's credits drop to what is left.
+     */
+    void siparisVerilir(Activity a, long krediler, String servis, String baglanti, int adet, long kalan) throws Exception {
+        kredi(a, krediler);
+        int once = siparisler().length();
         dokun(a.findViewById(R.id.imageButton10));
         bekle("sipariş", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        JSONObject son = siparisler().getJSONObject(once);
+        assertEquals(servis, son.getString("service"));
+        assertEquals(baglanti, son.getString("link"));
+        assertEquals(adet, son.getInt("quantity"));
+        bekle("kredi düştü", () -> kullanici().optLong("coincount") == kalan);
     }
 
     @Test
@@ -98,15 +108,7 @@ public class SiparisTest extends UygulamaTesti {
         kaydir((RangeSliderView) siparis.findViewById(R.id.rsv_small), 0, 2);
         assertEquals("300 Beğeni", metin(siparis, R.id.textView9));
         assertEquals("9", metin(siparis, R.id.textView10));
-        kredi(siparis, 50);
-        int once = siparisler().length();
-
-        satinAl(siparis);
-        JSONObject son = siparisler().getJSONObject(once);
-        assertEquals("11", son.getString("service"));
-        assertEquals("https://www.instagram.com/p/GkFoto2/", son.getString("link"));
-        assertEquals(300, son.getInt("quantity"));
-        bekle("kredi düştü", () -> kullanici().optLong("coincount") == 41);
+        siparisVerilir(siparis, 50, "11", "https://www.instagram.com/p/GkFoto2/", 300, 41);
     }
 
     @Test
@@ -145,15 +147,7 @@ public class SiparisTest extends UygulamaTesti {
         kaydir(kaydirici, 1, 2);
         assertEquals("150 Takipçi", metin(siparis, R.id.textView9));
         assertEquals("80", metin(siparis, R.id.textView10));
-        kredi(siparis, 100);
-        int once = siparisler().length();
-
-        satinAl(siparis);
-        JSONObject son = siparisler().getJSONObject(once);
-        assertEquals("12", son.getString("service"));
-        assertEquals("https://www.instagram.com/gunes.kiz/", son.getString("link"));
-        assertEquals(150, son.getInt("quantity"));
-        bekle("kredi düştü", () -> kullanici().optLong("coincount") == 20);
+        siparisVerilir(siparis, 100, "12", "https://www.instagram.com/gunes.kiz/", 150, 20);
     }
 
     @Test
@@ -164,15 +158,7 @@ public class SiparisTest extends UygulamaTesti {
         assertEquals("19", begeniYazisi(izgara, 1));
         izgara.performItemClick(null, 1, 1);
         izlenmegonder2 siparis = Robolectric.buildActivity(izlenmegonder2.class, shadowOf(liste).getNextStartedActivity()).setup().get();
-        kredi(siparis, 20);
-        int once = siparisler().length();
-
-        satinAl(siparis);
-        JSONObject son = siparisler().getJSONObject(once);
-        assertEquals("13", son.getString("service"));
-        assertEquals("https://www.instagram.com/p/GkVideo2/", son.getString("link"));
-        assertEquals(250, son.getInt("quantity"));
-        bekle("kredi düştü", () -> kullanici().optLong("coincount") == 15);
+        siparisVerilir(siparis, 20, "13", "https://www.instagram.com/p/GkVideo2/", 250, 15);
     }
 
     @Test
