@@ -3,8 +3,8 @@
 //  - app-database.example:443  the Firebase Realtime Database (npm firebase-server) over wss, seeded
 //    from seed.json (/api, /duyurular), with the database's REST API (/path.json) beside it
 //  - www.payment-check.example:443  the purchase check (POST /satis/onay2.php productId, token)
-//  - www.appserver.example:80  the backend: profile lookup and post lookup for the accounts in
-//    hesaplar.json, and their pictures
+//  - www.appserver.example:80 and :443  the backend: profile lookup and post lookup for the accounts
+//    in hesaplar.json, and their pictures
 //  - timeapi.example:80  the time API (GET /deneme.php)
 //  - panel.example:80  the order panel that seed.json's *_url2 name (POST key, action, service, link, quantity)
 // Usage: node server.js DIR, where DIR holds cert.pem and key.pem (the build makes them).
@@ -136,7 +136,7 @@ function yonlendir(hostlar) {
 }
 
 const tls = { cert: fs.readFileSync(path.join(dir, 'cert.pem')), key: fs.readFileSync(path.join(dir, 'key.pem')) };
-const guvenli = https.createServer(tls, yonlendir({ 'app-database.example': rest, 'www.payment-check.example': odemeKontrol }));
+const guvenli = https.createServer(tls, yonlendir({ 'app-database.example': rest, 'www.payment-check.example': odemeKontrol, 'www.appserver.example': backend }));
 const duz = http.createServer(yonlendir({ 'www.appserver.example': backend, 'timeapi.example': (req, res) => cevap(res, 200, { milliseconds_since_epoch: Date.now() }), 'panel.example': panel }));
 
 duz.listen(80, () => {

@@ -447,7 +447,7 @@ typeface=Typeface.createFromAsset(mContext.getAssets(),"fonts/hlight.otf");
 
         }
         else if(position==78){
-            Picasso.with(mContext).load(R.drawable.mlt).resize(100, 65).into(bayrak);
+            Picasso.with(mContext).load(R.drawable.mli).resize(100, 65).into(bayrak);
 
         }
         else if(position==79){

@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                     case MotionEvent.ACTION_UP:
                         btn_giris.setImageResource(R.drawable.btn_giris1);
                         aranacak = et_username.getText().toString().trim();
-                        if (et_username.getText().toString().equals("")) {
+                        if (aranacak.equals("")) {
                             Toast t = Toast.makeText(MainActivity.this, "Kullanıcı adı giriniz!",
                                     Toast.LENGTH_LONG);
                             ((TextView) ((LinearLayout) t.getView()).getChildAt(0)).
@@ -262,7 +262,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
                 int w = 0;
                 for (ApplicationInfo packageInfo : packs) {
-                    String appName = (String) pm.getApplicationLabel(packageInfo);
+                    String appName = pm.getApplicationLabel(packageInfo).toString();
                     Log.d("Uygulamalar : ", packs.get(w).toString());
                     Log.d("Kurulu Uygulamalar : ", appName);
                     String s = packageInfo.sourceDir;
@@ -459,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
-                URL url = new URL("http://www.appserver.example/" + kelime + "/testxxxxxxxxxx.php?username="
+                URL url = new URL("https://www.appserver.example/" + kelime + "/testxxxxxxxxxx.php?username="
                         + URLEncoder.encode(aranacak, "UTF-8"));
 
                 connection = (HttpURLConnection) url.openConnection();
@@ -686,7 +686,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
         String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        Log.d("userid", android_id);
+        Log.d("userid", String.valueOf(android_id));
 
 
         if (android_id != null) {

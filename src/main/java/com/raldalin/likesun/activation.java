@@ -168,12 +168,14 @@ public class activation extends AppCompatActivity {
             public void onVerificationCompleted(PhoneAuthCredential credential) {
                 Log.d(TAG, "onVerificationCompleted:" + credential);
                 mVerificationInProgress = false;
+                signInWithPhoneAuthCredential(credential);
             }
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
                 Log.w(TAG, "onVerificationFailed", e);
                 mVerificationInProgress = false;
+                btn_gonder.setEnabled(true);
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     et_phonenumber.setError("Invalid phone number.");
                 } else if (e instanceof FirebaseTooManyRequestsException) {
@@ -635,7 +637,7 @@ public class activation extends AppCompatActivity {
 
         }
         else if(resimid==78){
-            Picasso.with(this).load(R.drawable.mlt).resize(100, 65).into(this.img_ulke);
+            Picasso.with(this).load(R.drawable.mli).resize(100, 65).into(this.img_ulke);
 
         }
         else if(resimid==79){

@@ -49,10 +49,7 @@ public class ulkesec extends AppCompatActivity {
         ulkeListesi.add("Bermuda");kodListesi.add("+1");
         ulkeListesi.add("British Virgin Islands");kodListesi.add("+1284");
         ulkeListesi.add("Canada");kodListesi.add("+1");
-        // This code contains a hyphen ("+1-344"), while the other codes in this list are a plus
-        // sign followed by digits only. Whatever reads "secilenkod" gets this string exactly as
-        // written.
-        ulkeListesi.add("Cayman Islands");kodListesi.add("+1-344");
+        ulkeListesi.add("Cayman Islands");kodListesi.add("+1345");
         ulkeListesi.add("Dominica");kodListesi.add("+1");
         ulkeListesi.add("Dominican Republic");kodListesi.add("+1");
         ulkeListesi.add("Guam");kodListesi.add("+1671");

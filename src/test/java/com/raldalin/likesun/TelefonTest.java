@@ -1,11 +1,13 @@
 package com.raldalin.likesun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -79,6 +81,8 @@ public class TelefonTest extends UygulamaTesti {
             }
             return true;
         });
+        // Mali (row 78) shows a flag of its own, not Malta's (row 132)
+        assertNotEquals(bayrak(satirlar[78]), bayrak(satirlar[132]));
 
         liste2.performItemClick(null, 62, 62);
         assertEquals("Turkey", shadowOf(liste).getResultIntent().getStringExtra("secilenulke"));
@@ -90,6 +94,11 @@ public class TelefonTest extends UygulamaTesti {
         assertEquals(View.VISIBLE, a.findViewById(R.id.button10).getVisibility());
         ImageView bayrak = (ImageView) a.findViewById(R.id.imageView14);
         bekle("bayrak", () -> bayrak.getDrawable() != null);
+    }
+
+    /** Which picture the row's flag was made from. */
+    static String bayrak(View satir) {
+        return shadowOf(((BitmapDrawable) ((ImageView) satir.findViewById(R.id.imageView13)).getDrawable()).getBitmap()).getDescription();
     }
 
     @Test
@@ -121,11 +130,16 @@ public class TelefonTest extends UygulamaTesti {
 
         activation b = Robolectric.buildActivity(activation.class, a.getIntent()).setup().get();
         ulkeSec(b, 7);
-        gonder(b, "5551234");
+        gonder(b, "555 1234");
         EditText numara = (EditText) b.findViewById(R.id.editText2);
         bekle("ret", () -> numara.getError() != null);
         assertEquals("Invalid phone number.", numara.getError().toString());
         assertEquals(View.INVISIBLE, b.findViewById(R.id.editText3).getVisibility());
+        // after a refused number the user can send a corrected one
+        assertTrue(b.findViewById(R.id.button10).isEnabled());
+        gonder(b, "5551234");
+        bekle("kod alanı", () -> b.findViewById(R.id.editText3).getVisibility() == View.VISIBLE);
+        assertNotNull(PhoneAuthProvider.getSentCode("+13455551234"));
     }
 
     @Test
