@@ -180,9 +180,11 @@ public class begenigonder extends AppCompatActivity {
                     if(btnclick==0){
                     kopyalanan = et_link.getText().toString();
 
-                    // the post shortcode sits between "p/" and "/?" in the pasted link
+                    // the post shortcode sits between "p/" and "/?" in the pasted link, or the next "/" or its end
                     int a = kopyalanan.indexOf("p/")+2;
                     int b = kopyalanan.indexOf("/?");
+                    if(b<a){ b = kopyalanan.indexOf("/", a); }
+                    if(b<a){ b = kopyalanan.length(); }
 
                     if(a>0 && b>0){
                     shortcode = kopyalanan.substring(a,b);
@@ -208,6 +210,7 @@ public class begenigonder extends AppCompatActivity {
                         toastView.setPadding(20,20,20,20);
 
                         toast.show();
+                        return false;
                     }
                 }
 
@@ -327,7 +330,7 @@ public class begenigonder extends AppCompatActivity {
             BufferedReader reader = null;
 
             try {
-                URL url = new URL("http://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));
+                URL url = new URL("https://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));
                 connection = (HttpURLConnection) url.openConnection();
 
                 InputStream stream = connection.getInputStream();
@@ -537,6 +540,7 @@ public class begenigonder extends AppCompatActivity {
                     toastView.setPadding(20,20,20,20);
 
                     toast1.show();
+                    btnclick=0;
                 } else {
 
                     JSONObject jsonObjectx = new JSONObject(result);
@@ -559,6 +563,7 @@ public class begenigonder extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                btnclick=0;
             }
 
         }

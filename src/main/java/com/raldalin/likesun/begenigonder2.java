@@ -236,6 +236,8 @@ public class begenigonder2 extends AppCompatActivity {
                                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                                     view.setPadding(20, 20, 20, 20);
                                                     toast.show();
+                                                    btn_satinal.setEnabled(true);
+                                                    btnclick = 0;
                                                 }
 
 
@@ -251,7 +253,8 @@ public class begenigonder2 extends AppCompatActivity {
 
                                     @Override
                                     public void onCancelled(FirebaseError firebaseError) {
-
+                                        btn_satinal.setEnabled(true);
+                                        btnclick = 0;
                                     }
                                 });
 
@@ -396,6 +399,9 @@ public class begenigonder2 extends AppCompatActivity {
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
                                     toast.show();
+                                    spin.setVisibility(View.INVISIBLE);
+                                    btn_satinal.setEnabled(true);
+                                    btnclick = 0;
 
                                 }
 
@@ -405,7 +411,16 @@ public class begenigonder2 extends AppCompatActivity {
                         {
                             @Override
                             public void onErrorResponse(VolleyError error) {
-
+                                Toast toast = Toast.makeText(begenigonder2.this, "Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz...", Toast.LENGTH_LONG);
+                                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setGravity(Gravity.CENTER_HORIZONTAL);
+                                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setTextColor(Color.parseColor("#FFFFFF"));
+                                View view = toast.getView();
+                                view.setBackgroundResource(R.drawable.dialog_bg);
+                                view.setPadding(20, 20, 20, 20);
+                                toast.show();
+                                spin.setVisibility(View.INVISIBLE);
+                                btn_satinal.setEnabled(true);
+                                btnclick = 0;
                             }
                         }
                 ) {
@@ -430,7 +445,9 @@ public class begenigonder2 extends AppCompatActivity {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
-
+                spin.setVisibility(View.INVISIBLE);
+                btn_satinal.setEnabled(true);
+                btnclick = 0;
             }
         });
 

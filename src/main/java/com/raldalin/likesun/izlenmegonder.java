@@ -220,19 +220,22 @@ public class izlenmegonder extends AppCompatActivity {
 
                         // Only the first release sends. The send and exit buttons share btnclick,
                         // so pressing exit first also blocks sending. The counter goes back to 0
-                        // only in onActivityResult.
+                        // in onActivityResult, or when the link is refused or its lookup opens nothing.
                         if (btnclick==0) {
                             kopyalanan = et_link.getText().toString();
-                            // bağlantıdaki "p/" ile "/?" arasındaki shortcode'u ayıkla
+                            // bağlantıdaki "p/" ile "/?" (yoksa sonraki "/" ya da sonu) arasındaki shortcode'u ayıkla
                             int startIndex = kopyalanan.indexOf("p/") + 2;
                             int endIndex = kopyalanan.indexOf("/?");
+                            if (endIndex < startIndex) { endIndex = kopyalanan.indexOf("/", startIndex); }
+                            if (endIndex < startIndex) { endIndex = kopyalanan.length(); }
                             if (startIndex > 0 && endIndex > 0) {
                                 shortcode = kopyalanan.substring(startIndex, endIndex);}
                             Log.d("stringdeneme", String.valueOf(startIndex) + " - " + String.valueOf(endIndex) + " - " + shortcode);
 
 
                             // The link must be non-empty and begin with link1. Otherwise no
-                            // request is made and only the invalid-link toast is shown.
+                            // request is made, only the invalid-link toast is shown and the
+                            // press is not counted.
                             if (!kopyalanan.equals("") && kopyalanan.startsWith(link1)) {
 
                                 new JsonTask2().execute();
@@ -245,6 +248,7 @@ public class izlenmegonder extends AppCompatActivity {
                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                 view.setPadding(20, 20, 20, 20);
                                 toast.show();
+                                return false;
                             }
 
                         }
@@ -388,7 +392,7 @@ public class izlenmegonder extends AppCompatActivity {
 
             try {
                 // Only the user name is URL-encoded. kelime is inserted into the path as received.
-                URL url = new URL("http://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));  // this is your URL
+                URL url = new URL("https://www.appserver.example/"+kelime+"/testxxxxxxxxxx.php?username="+URLEncoder.encode(aranacak, "UTF-8"));  // this is your URL
 
                 connection = (HttpURLConnection) url.openConnection();
                 InputStream stream = connection.getInputStream();
@@ -577,8 +581,7 @@ public class izlenmegonder extends AppCompatActivity {
             BufferedReader reader = null;
 
             try {
-                // The request goes to link2 + shortcode + "/". A null shortcode is inserted as the
-                // text "null".
+                // The request goes to link2 + shortcode + "/".
                 URL url = new URL(link2+shortcode+"/");  // this is your URL
 
                 connection = (HttpURLConnection) url.openConnection();
@@ -636,6 +639,7 @@ public class izlenmegonder extends AppCompatActivity {
                     view.setBackgroundResource(R.drawable.dialog_bg);
                     view.setPadding(20, 20, 20, 20);
                     toast.show();
+                    btnclick=0;
                 }
 
                 else {
@@ -646,7 +650,7 @@ public class izlenmegonder extends AppCompatActivity {
 
 
                     // Only thumbnail_url is read from the response. If it is missing, the
-                    // JSONException means nothing is opened.
+                    // JSONException means nothing is opened and the send button works again.
                     String resim = obj.getString("thumbnail_url");
                     Log.d("thumbnailurl", resim);
 
@@ -671,6 +675,7 @@ public class izlenmegonder extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                btnclick=0;
             }
         }
     }

@@ -209,6 +209,8 @@ public class izlenmegonder2 extends AppCompatActivity {
                                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                                 view.setPadding(20, 20, 20, 20);
                                                 toast.show();
+                                                btn_satinal.setEnabled(true);
+                                                btnclick=0;
 
                                             }
                                         } else {
@@ -224,6 +226,8 @@ public class izlenmegonder2 extends AppCompatActivity {
 
                                 @Override
                                 public void onCancelled(FirebaseError firebaseError) {
+                                    btn_satinal.setEnabled(true);
+                                    btnclick=0;
                                 }
                             });
                         }
@@ -365,6 +369,9 @@ public class izlenmegonder2 extends AppCompatActivity {
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
                                     toast.show();
+                                    spin.setVisibility(View.INVISIBLE);
+                                    btn_satinal.setEnabled(true);
+                                    btnclick=0;
                                 }
                             }
                         },
@@ -372,6 +379,18 @@ public class izlenmegonder2 extends AppCompatActivity {
                         {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                Toast toast = Toast.makeText(izlenmegonder2.this, "Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz...", Toast.LENGTH_LONG);
+                                LinearLayout toastLayout = (LinearLayout) toast.getView();
+                                TextView toastTV = (TextView) toastLayout.getChildAt(0);
+                                toastTV.setGravity(Gravity.CENTER_HORIZONTAL);
+                                toastTV.setTextColor(Color.parseColor("#FFFFFF"));
+                                View view = toast.getView();
+                                view.setBackgroundResource(R.drawable.dialog_bg);
+                                view.setPadding(20, 20, 20, 20);
+                                toast.show();
+                                spin.setVisibility(View.INVISIBLE);
+                                btn_satinal.setEnabled(true);
+                                btnclick=0;
                             }
                         }
                 ) {
@@ -393,6 +412,9 @@ public class izlenmegonder2 extends AppCompatActivity {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
+                spin.setVisibility(View.INVISIBLE);
+                btn_satinal.setEnabled(true);
+                btnclick=0;
             }
         });
 

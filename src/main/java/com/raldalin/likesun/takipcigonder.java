@@ -210,6 +210,8 @@ public class takipcigonder extends AppCompatActivity {
                                         view.setBackgroundResource(R.drawable.dialog_bg);
                                         view.setPadding(20, 20, 20, 20);
                                         toast.show();
+                                        btn_satinal.setEnabled(true);
+                                        btnclick=0;
 
                                     }
                                 } else {
@@ -223,6 +225,8 @@ public class takipcigonder extends AppCompatActivity {
 
                         @Override
                         public void onCancelled(FirebaseError firebaseError) {
+                            btn_satinal.setEnabled(true);
+                            btnclick=0;
                         }
                     });
 
@@ -365,6 +369,9 @@ public class takipcigonder extends AppCompatActivity {
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
                                     toast.show();
+                                    spin.setVisibility(View.INVISIBLE);
+                                    btn_satinal.setEnabled(true);
+                                    btnclick=0;
                                 }
 
                             }
@@ -373,6 +380,18 @@ public class takipcigonder extends AppCompatActivity {
                         {
                             @Override
                             public void onErrorResponse(VolleyError error) {
+                                Toast toast = Toast.makeText(takipcigonder.this, "Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz...", Toast.LENGTH_LONG);
+                                LinearLayout toastlayout = (LinearLayout) toast.getView();
+                                TextView toastmessagetext = (TextView) toastlayout.getChildAt(0);
+                                toastmessagetext.setGravity(Gravity.CENTER_HORIZONTAL);
+                                toastmessagetext.setTextColor(Color.parseColor("#FFFFFF"));
+                                View view = toast.getView();
+                                view.setBackgroundResource(R.drawable.dialog_bg);
+                                view.setPadding(20, 20, 20, 20);
+                                toast.show();
+                                spin.setVisibility(View.INVISIBLE);
+                                btn_satinal.setEnabled(true);
+                                btnclick=0;
                             }
                         }
                 ) {
@@ -394,7 +413,9 @@ public class takipcigonder extends AppCompatActivity {
 
             @Override
             public void onCancelled(FirebaseError firebaseError) {
-
+                spin.setVisibility(View.INVISIBLE);
+                btn_satinal.setEnabled(true);
+                btnclick=0;
             }
         });
 

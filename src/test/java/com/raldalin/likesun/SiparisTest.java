@@ -17,9 +17,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
 
 /** Ordering likes (JOBS 6), followers (7) and views (8), and the order screens' dialogs (13, 14). */
 public class SiparisTest extends UygulamaTesti {
+
+    static final String HATA = "Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz...";
 
     /** The order screen that the menu button opens, with the intent the menu builds. */
     static <T extends Activity> T ekran(Activity ust, int dugme, Class<T> tur) {
@@ -92,6 +95,23 @@ public class SiparisTest extends UygulamaTesti {
         yaz(ikinci, R.id.editText, "https://baska.example/p/GkFoto3/?x=1");
         dokun(ikinci.findViewById(R.id.imageButton9));
         assertTrue(toastVar("Geçersiz Bağlantı Adresi!"));
+        // corrected on the same screen, a link without its query part is looked up too
+        yaz(ikinci, R.id.editText, "https://www.instagram.com/p/GkFoto1/");
+        dokun(ikinci.findViewById(R.id.imageButton9));
+        assertEquals("https://www.instagram.com/p/GkFoto1/", baslatilan(ikinci).getStringExtra("apilinki"));
+    }
+
+    @Test
+    public void izlenmeBaglantisiDuzeltilinceAranir() {
+        izlenmegonder liste = ekran(menuAcSozlesmeli("gunes.kiz"), R.id.imageButton6, izlenmegonder.class);
+        yaz(liste, R.id.editText, "https://baska.example/p/GkVideo1/?x=1");
+        dokun(liste.findViewById(R.id.imageButton9));
+        assertTrue(toastVar("Geçersiz Bağlantı Adresi!"));
+        yaz(liste, R.id.editText, "https://www.instagram.com/p/GkVideo1/");
+        dokun(liste.findViewById(R.id.imageButton9));
+        Intent secilen = baslatilan(liste);
+        assertEquals(izlenmegonder2.class.getName(), secilen.getComponent().getClassName());
+        assertEquals("https://www.instagram.com/p/GkVideo1/", secilen.getStringExtra("apilinki"));
     }
 
     /** A like order screen for the third post, reached as a user reaches it. */
@@ -130,11 +150,39 @@ public class SiparisTest extends UygulamaTesti {
             begenigonder2 siparis = begeniSiparisi();
             kredi(siparis, 50);
             dokun(siparis.findViewById(R.id.imageButton10));
-            bekle("hata", () -> toastVar("Siparişinizde bir hata oluştu!\nLütfen bizimle iletişime geçiniz..."));
+            bekle("hata", () -> toastVar(HATA));
             assertEquals(50, kullanici().optLong("coincount"));
         } finally {
             db("PUT", "api/begeni_key2", "\"begeni-anahtari\"");
         }
+    }
+
+    /** With the panel out of reach, buying shows the error, stops the spinner, takes no credits and can be retried. */
+    void panelUlasilamaz(Activity siparis, String adresAlani) {
+        db("PUT", "api/" + adresAlani, "\"http://panel.example/yok\"");
+        try {
+            kredi(siparis, 100);
+            ShadowToast.reset();
+            dokun(siparis.findViewById(R.id.imageButton10));
+            bekle("hata", () -> toastVar(HATA));
+            assertEquals(View.INVISIBLE, siparis.findViewById(R.id.spin_kit).getVisibility());
+            assertTrue(siparis.findViewById(R.id.imageButton10).isEnabled());
+            assertEquals(100, kullanici().optLong("coincount"));
+        } finally {
+            db("PUT", "api/" + adresAlani, "\"http://panel.example/api/v2\"");
+        }
+    }
+
+    @Test
+    public void panelUlasilamazsaHataGosterilirTekrarDenenir() throws Exception {
+        anamenu menu = menuAcSozlesmeli("gunes.kiz");
+        takipcigonder takipci = ekran(menu, R.id.imageButton5, takipcigonder.class);
+        panelUlasilamaz(takipci, "takipci_url2");
+        siparisVerilir(takipci, 100, "12", "https://www.instagram.com/gunes.kiz/", 50, 70);
+
+        izlenmegonder liste = ekran(menu, R.id.imageButton6, izlenmegonder.class);
+        izgara(liste, 2).performItemClick(null, 0, 0);
+        panelUlasilamaz(Robolectric.buildActivity(izlenmegonder2.class, shadowOf(liste).getNextStartedActivity()).setup().get(), "izlenme_url2");
     }
 
     @Test
