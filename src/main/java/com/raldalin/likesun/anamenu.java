@@ -550,6 +550,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(begeniclicksayac==0){
                             if(begenidurum.equals("1")){
+                                begeniclicksayac++;
                                 new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
@@ -606,7 +607,6 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         toast.show();
                         avi.hide();
                     }
-                    begeniclicksayac++;
                 }
                 return false;
             }
@@ -636,6 +636,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(takipciclicksayac==0){
                             if(takipcidurum.equals("1")){
+                                takipciclicksayac++;
                                 new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
@@ -702,7 +703,6 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         view.setPadding(20, 20, 20, 20);
                         toast.show();
                     }
-                    takipciclicksayac++;
                 }
                 return false;
             }
@@ -732,6 +732,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     if(sozlesmedurum.equals("evet")){
                         if(izlenmeclicksayac==0){
                             if(izlenmedurum.equals("1")){
+                                izlenmeclicksayac++;
                                 new Firebase("https://app-database.example/").
                                         child("api").
                                         addListenerForSingleValueEvent(new ValueEventListener() {
@@ -797,7 +798,6 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         view.setPadding(20, 20, 20, 20);
                         toast.show();
                     }
-                    izlenmeclicksayac++;
                 }
                 return false;
             }
@@ -846,7 +846,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                                         long kalan_saniye = 0;
                                                         try {
                                                             kalan_saniye = (60 * 60 * 1000) - (Long.parseLong(obj.getString("milliseconds_since_epoch")) - lastclicktime);
-                                                            if ((60 * 60 * 1000 * 1000L) - (Long.parseLong(obj.getString("milliseconds_since_epoch")) - lastclicktime) < 60 * 1000) {
+                                                            if ((60 * 60 * 1000) - (Long.parseLong(obj.getString("milliseconds_since_epoch")) - lastclicktime) < 60 * 1000) {
                                                                 goster = String.format("Remaining Time: %02d sn",
                                                                         TimeUnit.MILLISECONDS.toSeconds(kalan_saniye) -
                                                                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(kalan_saniye))
@@ -894,7 +894,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                             }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
-
+                            avi.hide();
                         }
                     });
                     queue.add(stringRequest);
@@ -1132,7 +1132,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
         super.onActivityResult(requestcode, resultcode, i);
         Log.d("burayageldimi","geldiii");
         if (requestcode == 1) {
-            if (resultcode == RESULT_OK) {
+            if (resultcode == RESULT_OK || resultcode == RESULT_CANCELED) {
                 btnclick = 0;
                 begeniclicksayac = 0;
                 takipciclicksayac = 0;

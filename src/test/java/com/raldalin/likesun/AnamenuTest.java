@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -132,9 +133,12 @@ public class AnamenuTest extends UygulamaTesti {
         try {
             anamenu menu = menuAcSozlesmeli("gunes.kiz");
             for (int id : new int[]{R.id.imageButton4, R.id.imageButton5, R.id.imageButton6}) {
-                ShadowToast.reset();
-                dokun(menu.findViewById(id));
-                assertTrue(toastVar(KAPALI));
+                for (int kez = 0; kez < 2; kez++) { // a second tap is answered the same way
+                    ShadowToast.reset();
+                    dokun(menu.findViewById(id));
+                    assertTrue(toastVar(KAPALI));
+                    assertEquals(View.GONE, menu.findViewById(R.id.avi).getVisibility());
+                }
             }
             dokun(menu.findViewById(R.id.imageButton11));
             assertTrue(toastVar("Kredi Satışı geçici süre devre dışı! \n Daha sonra tekrar deneyin..."));
@@ -143,6 +147,18 @@ public class AnamenuTest extends UygulamaTesti {
         } finally {
             for (String b : bayraklar) {
                 db("PUT", "duyurular/" + b, "\"1\"");
+            }
+        }
+    }
+
+    @Test
+    public void altEkrandanSonucsuzDonulunceDugmeYineAcar() {
+        anamenu menu = menuAcSozlesmeli("gunes.kiz");
+        for (int id : new int[]{R.id.imageButton4, R.id.imageButton5, R.id.imageButton6}) {
+            for (int kez = 0; kez < 2; kez++) {
+                dokun(menu.findViewById(id));
+                shadowOf(menu).receiveResult(baslatilan(menu), Activity.RESULT_CANCELED, null);
+                assertEquals(View.GONE, menu.findViewById(R.id.avi).getVisibility());
             }
         }
     }
