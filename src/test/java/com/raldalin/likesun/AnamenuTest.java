@@ -171,7 +171,7 @@ public class AnamenuTest extends UygulamaTesti {
             paylas().edit().putString("sharedsozlesmedurum", "evet").commit();
             Intent niyet = girisYap(girisEkrani(), "gunes.kiz");
             durur(() -> Robolectric.buildActivity(anamenu.class, niyet).setup());
-            assertEquals("0", kullanici().getString("userdurum"));
+            sunucuda("askıya alındı", () -> "0".equals(kullanici().optString("userdurum")));
         } finally {
             db("PUT", "api/lockforconumber", "\"0\"");
         }

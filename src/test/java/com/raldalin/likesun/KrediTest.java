@@ -160,7 +160,7 @@ public class KrediTest extends UygulamaTesti {
             assertEquals("0", kullanici().getString("useronay"));
 
             durur(() -> db("PUT", "users/" + cihaz + "/coincount", "300"));
-            assertEquals("0", kullanici().getString("userdurum"));
+            sunucuda("askıya alındı", () -> "0".equals(kullanici().optString("userdurum")));
         } finally {
             db("PUT", "api/lockforconumber", "\"0\"");
         }

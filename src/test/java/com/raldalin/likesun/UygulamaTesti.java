@@ -74,6 +74,17 @@ public abstract class UygulamaTesti {
         }
     }
 
+    /** Waits, the app's looper left still, until the stand-in servers show what the app sent. */
+    static void sunucuda(String ne, BooleanSupplier kosul) throws InterruptedException {
+        long son = System.currentTimeMillis() + 30000;
+        while (!kosul.getAsBoolean()) {
+            if (System.currentTimeMillis() > son) {
+                fail("Sunucuda olmadı: " + ne);
+            }
+            Thread.sleep(10);
+        }
+    }
+
     /** Runs the action, then the looper until the app stops through the crash stand-in. */
     static void durur(Runnable eylem) {
         try {
