@@ -466,7 +466,8 @@ public class izlenmegonder extends AppCompatActivity {
 
 
                     // Posts are read from graphql.user.edge_owner_to_timeline_media.edges. If any
-                    // key on that path is missing, a JSONException skips the whole grid.
+                    // key on that path is missing, a JSONException skips the whole grid and the
+                    // private-account toast is shown.
                     JSONArray posts = obj.getJSONObject("graphql").getJSONObject("user")
 
                             .getJSONObject("edge_owner_to_timeline_media").getJSONArray("edges");
@@ -558,7 +559,13 @@ public class izlenmegonder extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.d("Strig e", String.valueOf(e));
-
+                Toast toast = Toast.makeText(izlenmegonder.this, "Hesabınız gizli olabilir!", Toast.LENGTH_LONG);
+                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setGravity(Gravity.CENTER_HORIZONTAL);
+                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setTextColor(Color.parseColor("#FFFFFF"));
+                View view = toast.getView();
+                view.setBackgroundResource(R.drawable.dialog_bg);
+                view.setPadding(20, 20, 20, 20);
+                toast.show();
             }
         }
     }
