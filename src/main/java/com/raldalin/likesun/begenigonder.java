@@ -450,13 +450,8 @@ public class begenigonder extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                Toast toast1 = Toast.makeText(begenigonder.this, "Hesabınız gizli olabilir!", Toast.LENGTH_LONG);
-                ((TextView) ((LinearLayout) toast1.getView()).getChildAt(0)).setGravity(Gravity.CENTER_HORIZONTAL);
-                ((TextView) ((LinearLayout) toast1.getView()).getChildAt(0)).setTextColor(Color.parseColor("#FFFFFF"));
-                View toastView = toast1.getView();
-                toastView.setBackgroundResource(R.drawable.dialog_bg);
-                toastView.setPadding(20,20,20,20);
-                toast1.show();
+                // A reply without the expected keys is handled like an empty one.
+                onPostExecute(null);
             }
 
 

@@ -559,13 +559,8 @@ public class izlenmegonder extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.d("Strig e", String.valueOf(e));
-                Toast toast = Toast.makeText(izlenmegonder.this, "Hesabınız gizli olabilir!", Toast.LENGTH_LONG);
-                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setGravity(Gravity.CENTER_HORIZONTAL);
-                ((TextView) ((LinearLayout) toast.getView()).getChildAt(0)).setTextColor(Color.parseColor("#FFFFFF"));
-                View view = toast.getView();
-                view.setBackgroundResource(R.drawable.dialog_bg);
-                view.setPadding(20, 20, 20, 20);
-                toast.show();
+                // A reply without the expected keys is handled like an empty one.
+                onPostExecute(null);
             }
         }
     }
