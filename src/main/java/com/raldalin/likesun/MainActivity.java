@@ -679,7 +679,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
             e.printStackTrace();
         }
 
-        prefs = getSharedPreferences("paylas", 0);
+        prefs = getSharedPreferences("paylas", MODE_PRIVATE);
         logindurum = prefs.getString("sharedlogindurum", "hayır");
         ilkacilis = prefs.getString("sharedilkacilis", "hayır");
         aranacak = prefs.getString("sharedkuladi", "xxxxx");

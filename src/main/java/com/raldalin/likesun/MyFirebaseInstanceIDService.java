@@ -21,9 +21,9 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         sendRegistrationToServer(token);
     }
     private void storeRegIdInPref(String token) {//regIde degeri tanimlaniyor
-        // Mode 0 is private to this app. commit writes synchronously, so "regId" is stored before
+        // MODE_PRIVATE keeps it to this app. commit writes synchronously, so "regId" is stored before
         // the method returns.
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(SHARED_PREF, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(SHARED_PREF, MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("regId", token);
         editor.commit();
