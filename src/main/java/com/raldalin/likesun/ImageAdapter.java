@@ -54,7 +54,6 @@ public class ImageAdapter extends BaseAdapter {
         LayoutInflater li = (LayoutInflater)  mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (convertView == null) {
-            convertView = new View(mContext);
             // Inflated without a parent, so layout params from the root of gridview_layout are not
             // applied by the GridView.
             convertView = li.inflate(R.layout.gridview_layout, null);

@@ -350,7 +350,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                             packs.get(w).toString().contains("sweetapps") ||
                             packs.get(w).toString().contains("luckypatcher") ||
                             packs.get(w).toString().contains("sbtools") ||
-                            appName.toString().contains("${appName}")) {
+                            appName.contains("${appName}")) {
 
 
 
@@ -481,7 +481,7 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
 
                 Log.d("html", finalJson);
 
-                return finalJson.toString();
+                return finalJson;
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();

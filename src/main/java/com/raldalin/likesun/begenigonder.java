@@ -103,7 +103,7 @@ public class begenigonder extends AppCompatActivity {
 
         adView.setAdSize(AdSize.SMART_BANNER);
 
-        int rastgele =  new Random().nextInt((5 - 1) + 1) + 1;
+        int rastgele =  new Random().nextInt(5) + 1;
         if(rastgele==1){adView.setAdUnitId(prefs.getString("sharedadmobbannerid", "ca-app-pub-3940256099942544/6300978111"));}
         if(rastgele==2){adView.setAdUnitId(prefs.getString("sharedadmobbannerid2", "ca-app-pub-3940256099942544/6300978111"));}
         if(rastgele==3){adView.setAdUnitId(prefs.getString("sharedadmobbannerid3", "ca-app-pub-3940256099942544/6300978111"));}
@@ -168,7 +168,7 @@ public class begenigonder extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int i = event.getAction();;
+                int i = event.getAction();
                 if ( i == MotionEvent.ACTION_DOWN ) {
                     btn_devam.setImageResource(R.drawable.btn_gonder2);
 
@@ -195,7 +195,7 @@ public class begenigonder extends AppCompatActivity {
 
                     if(!kopyalanan.equals("") && kopyalanan.startsWith(link1)){
 
-                        new begenigonder.JsonTask2().execute();
+                        new JsonTask2().execute();
 
                     }else{
                         Toast toast = Toast.makeText(begenigonder.this, "Geçersiz Bağlantı Adresi!", Toast.LENGTH_LONG);
@@ -246,7 +246,7 @@ public class begenigonder extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
-                int i = event.getAction();;
+                int i = event.getAction();
                 if ( i == MotionEvent.ACTION_DOWN ) {
                     btn_cikis.setImageResource(R.drawable.btn_cikis2);
 
@@ -350,7 +350,7 @@ public class begenigonder extends AppCompatActivity {
 
 
 
-                String finalJson = buffer.toString().toString();
+                String finalJson = buffer.toString();
 
                 return finalJson;
 

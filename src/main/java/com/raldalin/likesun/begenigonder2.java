@@ -160,7 +160,7 @@ public class begenigonder2 extends AppCompatActivity {
 
         prefs = getSharedPreferences("paylas", Context.MODE_PRIVATE);
 
-        new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addValueEventListener(new com.firebase.client.ValueEventListener() {
+        new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()) {
@@ -214,7 +214,7 @@ public class begenigonder2 extends AppCompatActivity {
 
                                 // KULLANICI KREDİSİ KONTROL EDİP YOLLAYALIM
 
-                                new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
+                                new Firebase("https://app-database.example/users/").child(AppController.getInstance().userid).addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(DataSnapshot dataSnapshot) {
                                         if (dataSnapshot.exists()) {
@@ -313,7 +313,7 @@ public class begenigonder2 extends AppCompatActivity {
     }
 
     public void request_senddata(){
-        new Firebase("https://app-database.example/").child("api").addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
+        new Firebase("https://app-database.example/").child("api").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 

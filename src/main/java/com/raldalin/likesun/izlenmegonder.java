@@ -165,7 +165,7 @@ public class izlenmegonder extends AppCompatActivity {
         tv_kredi.setTypeface(tf1);
 
         // üst barı boyutlandır
-        android.view.ViewGroup.LayoutParams param5=ustbar.getLayoutParams();
+        ViewGroup.LayoutParams param5=ustbar.getLayoutParams();
         // The top bar takes one twelfth of the screen height, for example 1920 / 12 = 160 px.
         param5.height=height1/12;
         ustbar.setLayoutParams(param5);
@@ -413,7 +413,7 @@ public class izlenmegonder extends AppCompatActivity {
 
                 Log.d("html",html);
 
-                return html.toString();
+                return html;
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -516,7 +516,6 @@ public class izlenmegonder extends AppCompatActivity {
 
 
 
-                    gridView = (GridView) findViewById(R.id.grid_view); // init GridView
                     gridView = (GridView) findViewById(R.id.grid_view); // init GridView
                     // The adapter receives the width from the starting intent, not the measured
                     // screen width.
