@@ -276,8 +276,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                     Toast toast = Toast.makeText(anamenu.this, "Reklam politikalarımız gereği hesabınız kısa bir süre askıya alınmıştır.\nHesabınız 1 saat içinde aktif edilecektir...", Toast.LENGTH_LONG);
                                     TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                     v.setGravity(Gravity.CENTER_HORIZONTAL);
-                                    TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                    v2.setTextColor(Color.parseColor("#FFFFFF"));
+                                    v.setTextColor(Color.parseColor("#FFFFFF"));
                                     View view = toast.getView();
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
@@ -502,8 +501,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     Toast toast = Toast.makeText(anamenu.this, "Referans kodunu kopyalamak için son "+clipboardsayac+ " adım kaldı.", Toast.LENGTH_SHORT);
                     TextView v1 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                     v1.setGravity(Gravity.CENTER_HORIZONTAL);
-                    TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                    v2.setTextColor(Color.parseColor("#FFFFFF"));
+                    v1.setTextColor(Color.parseColor("#FFFFFF"));
                     View view = toast.getView();
                     view.setBackgroundResource(R.drawable.dialog_bg);
                     view.setPadding(20, 20, 20, 20);
@@ -516,8 +514,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                     Toast toast = Toast.makeText(anamenu.this, "Referans kodu kopyalandı!", Toast.LENGTH_LONG);
                     TextView v1 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                     v1.setGravity(Gravity.CENTER_HORIZONTAL);
-                    TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                    v2.setTextColor(Color.parseColor("#FFFFFF"));
+                    v1.setTextColor(Color.parseColor("#FFFFFF"));
                     View view = toast.getView();
                     view.setBackgroundResource(R.drawable.dialog_bg);
                     view.setPadding(20, 20, 20, 20);
@@ -536,8 +533,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -586,8 +582,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                 Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                                 TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                 v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                                TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                v3.setTextColor(Color.parseColor("#FFFFFF"));
+                                v2.setTextColor(Color.parseColor("#FFFFFF"));
                                 View view = toast.getView();
                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                 view.setPadding(20, 20, 20, 20);
@@ -599,8 +594,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -622,8 +616,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -682,8 +675,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                 Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                                 TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                 v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                                TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                v3.setTextColor(Color.parseColor("#FFFFFF"));
+                                v2.setTextColor(Color.parseColor("#FFFFFF"));
                                 View view = toast.getView();
                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                 view.setPadding(20, 20, 20, 20);
@@ -696,8 +688,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -718,8 +709,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -777,8 +767,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                 Toast toast = Toast.makeText(anamenu.this, "Bu Servis geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                                 TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                 v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                                TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                v3.setTextColor(Color.parseColor("#FFFFFF"));
+                                v2.setTextColor(Color.parseColor("#FFFFFF"));
                                 View view = toast.getView();
                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                 view.setPadding(20, 20, 20, 20);
@@ -791,8 +780,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -868,8 +856,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                                                 Toast toast = Toast.makeText(anamenu.this, "Saatlik limitiniz doldu!\nSaatte en fazla 5 Kredi Kazanabilirsiniz...", Toast.LENGTH_LONG);
                                                                 TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                                                 v.setGravity(Gravity.CENTER_HORIZONTAL);
-                                                                TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                                                v2.setTextColor(Color.parseColor("#FFFFFF"));
+                                                                v.setTextColor(Color.parseColor("#FFFFFF"));
                                                                 View view = toast.getView();
                                                                 view.setBackgroundResource(R.drawable.dialog_bg);
                                                                 view.setPadding(20, 20, 20, 20);
@@ -921,8 +908,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                                         Toast toast = Toast.makeText(anamenu.this, "Sisteme zaten kayıtlısınız!", Toast.LENGTH_LONG);
                                         TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                                         v.setGravity(Gravity.CENTER_HORIZONTAL);
-                                        TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                        v2.setTextColor(Color.parseColor("#FFFFFF"));
+                                        v.setTextColor(Color.parseColor("#FFFFFF"));
                                         View view = toast.getView();
                                         view.setBackgroundResource(R.drawable.dialog_bg);
                                         view.setPadding(20, 20, 20, 20);
@@ -977,8 +963,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kredi Satışı geçici süre devre dışı! \n Daha sonra tekrar deneyin...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -1030,8 +1015,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -1112,8 +1096,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                         TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                         v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                        TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                        v3.setTextColor(Color.parseColor("#FFFFFF"));
+                        v2.setTextColor(Color.parseColor("#FFFFFF"));
                         View view = toast.getView();
                         view.setBackgroundResource(R.drawable.dialog_bg);
                         view.setPadding(20, 20, 20, 20);
@@ -1167,8 +1150,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                 Toast toast = Toast.makeText(anamenu.this, "Kullanıcı sözleşmesini kabul etmeden\nuygulamayı kullanamazsınız!\n\nUygulamayı yeniden başlatınız...", Toast.LENGTH_LONG);
                 TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                 v2.setGravity(Gravity.CENTER_HORIZONTAL);
-                TextView v3 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                v3.setTextColor(Color.parseColor("#FFFFFF"));
+                v2.setTextColor(Color.parseColor("#FFFFFF"));
                 View view = toast.getView();
                 view.setBackgroundResource(R.drawable.dialog_bg);
                 view.setPadding(20, 20, 20, 20);
@@ -1355,8 +1337,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                             Toast toast = Toast.makeText(anamenu.this, "1 kredi bakiyenize eklenmiştir!", Toast.LENGTH_LONG);
                             TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
                             v.setGravity(Gravity.CENTER_HORIZONTAL);
-                            TextView v2 = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                            v2.setTextColor(Color.parseColor("#FFFFFF"));
+                            v.setTextColor(Color.parseColor("#FFFFFF"));
                             View view = toast.getView();
                             view.setBackgroundResource(R.drawable.dialog_bg);
                             view.setPadding(20, 20, 20, 20);

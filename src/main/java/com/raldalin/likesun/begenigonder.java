@@ -190,8 +190,7 @@ public class begenigonder extends AppCompatActivity {
                     shortcode = kopyalanan.substring(a,b);
                     }
 
-                    String logtest = String.valueOf(a)+" - "+ String.valueOf(b) + " - "+shortcode;
-                    Log.d("stringdeneme",logtest);
+                    Log.d("stringdeneme",String.valueOf(a)+" - "+ String.valueOf(b) + " - "+shortcode);
 
                     if(!kopyalanan.equals("") && kopyalanan.startsWith(link1)){
 
@@ -377,8 +376,7 @@ public class begenigonder extends AppCompatActivity {
             spin.setVisibility(View.INVISIBLE);
 
             try {
-                String s = String.valueOf(result);
-                Log.d("resulttal", s);
+                Log.d("resulttal", String.valueOf(result));
 
                 if(result==null || result.length()<5){
                     Log.d("burayageldi", "geldi");
@@ -524,8 +522,7 @@ public class begenigonder extends AppCompatActivity {
             spin.setVisibility(View.INVISIBLE);
 
             try {
-                String s = String.valueOf(result);
-                Log.d("resulttal", s);
+                Log.d("resulttal", String.valueOf(result));
 
 
                 if (result == null || result.length()<5) {

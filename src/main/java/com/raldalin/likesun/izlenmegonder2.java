@@ -322,8 +322,7 @@ public class izlenmegonder2 extends AppCompatActivity {
                                                     Map<String, Object> map = new HashMap<String, Object>();
                                                     map.put("/coincount", value.getCoincount()-kredi);
                                                     ref3.updateChildren(map);
-                                                    final CountDownTimer mCountDownTimer;
-                                                    mCountDownTimer = new CountDownTimer(1000,1000) {
+                                                    new CountDownTimer(1000,1000) {
                                                         @Override
                                                         public void onTick(long millisUntilFinished) {
 
@@ -341,8 +340,7 @@ public class izlenmegonder2 extends AppCompatActivity {
 
                                                         }
 
-                                                    };
-                                                    mCountDownTimer.start();
+                                                    }.start();
                                                 } else {
                                                     tv_kredi.setText("Yok yaaa!");
                                                     Crashlytics.log("Yakalandı!");

@@ -204,8 +204,7 @@ public class takipcigonder extends AppCompatActivity {
                                         LinearLayout toastlayout = (LinearLayout) toast.getView();
                                         TextView toastmessagetext = (TextView) toastlayout.getChildAt(0);
                                         toastmessagetext.setGravity(Gravity.CENTER_HORIZONTAL);
-                                        TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                        v.setTextColor(Color.parseColor("#FFFFFF"));
+                                        toastmessagetext.setTextColor(Color.parseColor("#FFFFFF"));
                                         View view = toast.getView();
                                         view.setBackgroundResource(R.drawable.dialog_bg);
                                         view.setPadding(20, 20, 20, 20);
@@ -304,8 +303,7 @@ public class takipcigonder extends AppCompatActivity {
                                     LinearLayout toastlayout = (LinearLayout) toast.getView();
                                     TextView toastmessagetext = (TextView) toastlayout.getChildAt(0);
                                     toastmessagetext.setGravity(Gravity.CENTER_HORIZONTAL);
-                                    TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                    v.setTextColor(Color.parseColor("#FFFFFF"));
+                                    toastmessagetext.setTextColor(Color.parseColor("#FFFFFF"));
                                     View view = toast.getView();
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
@@ -363,8 +361,7 @@ public class takipcigonder extends AppCompatActivity {
                                     LinearLayout toastlayout = (LinearLayout) toast.getView();
                                     TextView toastmessagetext = (TextView) toastlayout.getChildAt(0);
                                     toastmessagetext.setGravity(Gravity.CENTER_HORIZONTAL);
-                                    TextView v = (TextView) ((LinearLayout) toast.getView()).getChildAt(0);
-                                    v.setTextColor(Color.parseColor("#FFFFFF"));
+                                    toastmessagetext.setTextColor(Color.parseColor("#FFFFFF"));
                                     View view = toast.getView();
                                     view.setBackgroundResource(R.drawable.dialog_bg);
                                     view.setPadding(20, 20, 20, 20);
