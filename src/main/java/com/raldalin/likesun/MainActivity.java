@@ -561,8 +561,8 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                                 if (gelenuser.getUserdurum().equals("1")) {
 
                                     Firebase myFirebaseRef2 = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);
-                                    Map<String, Object> audioInfo = new HashMap<>();
-                                    audioInfo.put("/userlastname", aranacak);
+                                    Map<String, Object> guncelleme = new HashMap<>();
+                                    guncelleme.put("/userlastname", aranacak);
 
 
 
@@ -572,15 +572,15 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                                     } catch (PackageManager.NameNotFoundException e) {
                                         e.printStackTrace();
                                     }
-                                    audioInfo.put("/app_version", pinfo.versionCode); // son uygulama versionu
+                                    guncelleme.put("/app_version", pinfo.versionCode); // son uygulama versionu
 
 
 
                                     if (gelenuser.getGiverating() == null) {
-                                        audioInfo.put("/giverating", "0");
+                                        guncelleme.put("/giverating", "0");
                                     }
 
-                                    myFirebaseRef2.updateChildren(audioInfo);
+                                    myFirebaseRef2.updateChildren(guncelleme);
 
 
                                     Intent intent = new Intent(getApplicationContext(), anamenu.class);
@@ -705,10 +705,10 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
                 public void onDataChange(DataSnapshot dataSnapshot) {
                     Duyuru duyuru = dataSnapshot.getValue(Duyuru.class);
                     Firebase myFirebaseRef = new Firebase("https://app-database.example/duyurular/");
-                    Map<String, Object> audioInfo = new HashMap<>();
+                    Map<String, Object> guncelleme = new HashMap<>();
                     long count = duyuru.getNullgelen() + 1;
-                    audioInfo.put("/nullgelen", count);
-                    myFirebaseRef.updateChildren(audioInfo);
+                    guncelleme.put("/nullgelen", count);
+                    myFirebaseRef.updateChildren(guncelleme);
                 }
 
                 @Override

@@ -151,13 +151,13 @@ public class activation extends AppCompatActivity {
         btn_verify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String kodahan=et_verifycode.getText().toString();
-                if (TextUtils.isEmpty(kodahan)) {
+                String dogrulamakodu=et_verifycode.getText().toString();
+                if (TextUtils.isEmpty(dogrulamakodu)) {
                     et_verifycode.setError("Boş Geçilemez!");
                     return;
                 }
 
-                verifyPhoneNumberWithCode(mVerificationId, kodahan);
+                verifyPhoneNumberWithCode(mVerificationId, dogrulamakodu);
             }
         });
 
@@ -219,10 +219,10 @@ public class activation extends AppCompatActivity {
                                         Log.d("Dataaa", "evet var");
                                         final User userbilgi = dataSnapshot.getValue(User.class);
                                         final Firebase bilgiref = new Firebase("https://app-database.example/userswithphone/" + AppController.getInstance().userid);
-                                        Map<String, Object> nickname = new HashMap<>();
-                                        nickname.put("/phonenumber", tv_ulkekodu.getText().toString()+ et_phonenumber.getText().toString());
-                                        nickname.put("/instagram", userbilgi.getUserlastname());
-                                        bilgiref.updateChildren(nickname);
+                                        Map<String, Object> telefonbilgi = new HashMap<>();
+                                        telefonbilgi.put("/phonenumber", tv_ulkekodu.getText().toString()+ et_phonenumber.getText().toString());
+                                        telefonbilgi.put("/instagram", userbilgi.getUserlastname());
+                                        bilgiref.updateChildren(telefonbilgi);
 
                                         Firebase apiref2 = new Firebase("https://app-database.example/api");
                                         apiref2.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -131,7 +131,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
     String izlenmedurum = "1";
     String satinaldurum = "1";
 
-    long aradegisken;
+    long reklamoncesikredi;
     long tıksayısı;
     long totaltıksayısı;
     long btnclick = 0;
@@ -141,7 +141,7 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
     long krediclicksayac = 0;
     long cikisclicksayac = 0;
     long dilclicksayac = 0;
-    String degiskenbayrak = "hayır";
+    String reklamoncesikrediokundu = "hayır";
     String admobbannerid;
     String admobgecisid;
     String admobodulluid;
@@ -344,10 +344,10 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         img_profilarka.getViewTreeObserver().removeOnPreDrawListener(this);
                         Log.d("ölçümmm", String.valueOf(img_profilarka.getMeasuredWidth()) + "    " + String.valueOf(img_profilarka.getMeasuredHeight()));
                         ViewGroup.LayoutParams lp = img_profilarka.getLayoutParams();
-                        int valueee = img_profilarka.getMeasuredHeight()/5;
+                        int birim = img_profilarka.getMeasuredHeight()/5;
                         Picasso.with(getApplicationContext()).
                                 load(userprofilurl).
-                                resize(valueee*4,valueee*4).
+                                resize(birim*4,birim*4).
                                 into(img_userprofile);
                         img_profilarka.setLayoutParams(lp);
                         return true;
@@ -1225,8 +1225,8 @@ public class anamenu extends AppCompatActivity implements RewardedVideoAdListene
                         if (dataSnapshot.exists()) {
                             User user = dataSnapshot.getValue(User.class);
                             if(user.getUserdurum().equals("1")){
-                                aradegisken = user.getCoincount();
-                                degiskenbayrak = "evet";
+                                reklamoncesikredi = user.getCoincount();
+                                reklamoncesikrediokundu = "evet";
                             }
                         }
                     }

@@ -127,12 +127,12 @@ public class izlenmegonder extends AppCompatActivity {
         Random r = new Random();
         // nextInt(5)+1 yields 1 to 5. Each value picks one of five stored banner unit ids, and the
         // same default id is used when that key is missing.
-        int i1 = r.nextInt(5)+1;
-        if (i1==1) {  adView.setAdUnitId(  prefs.getString("sharedadmobbannerid", "ca-app-pub-3940256099942544/6300978111"));}
-        if (i1==2) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid2", "ca-app-pub-3940256099942544/6300978111"));}
-        if (i1==3) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid3", "ca-app-pub-3940256099942544/6300978111")); }
-        if (i1==4) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid4", "ca-app-pub-3940256099942544/6300978111"));}
-        if (i1==5) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid5", "ca-app-pub-3940256099942544/6300978111"));}
+        int sayi = r.nextInt(5)+1;
+        if (sayi==1) {  adView.setAdUnitId(  prefs.getString("sharedadmobbannerid", "ca-app-pub-3940256099942544/6300978111"));}
+        if (sayi==2) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid2", "ca-app-pub-3940256099942544/6300978111"));}
+        if (sayi==3) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid3", "ca-app-pub-3940256099942544/6300978111")); }
+        if (sayi==4) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid4", "ca-app-pub-3940256099942544/6300978111"));}
+        if (sayi==5) {adView.setAdUnitId(  prefs.getString("sharedadmobbannerid5", "ca-app-pub-3940256099942544/6300978111"));}
         layout.addView(adView);
 
         AdRequest areq= new AdRequest.Builder()

@@ -80,20 +80,20 @@ public class izlenmegonder2 extends AppCompatActivity {
         Random r = new Random();
         AdView adview = new AdView(this);
         adview.setAdSize(AdSize.SMART_BANNER);
-        int arg = r.nextInt(5) + 1;
-        if (arg == 1) {
+        int sayi = r.nextInt(5) + 1;
+        if (sayi == 1) {
             adview.setAdUnitId(prefs.getString("sharedadmobbannerid", "ca-app-pub-3940256099942544/6300978111"));
         }
-        if (arg == 2) {
+        if (sayi == 2) {
             adview.setAdUnitId(prefs.getString("sharedadmobbannerid2", "ca-app-pub-3940256099942544/6300978111"));
         }
-        if (arg == 3) {
+        if (sayi == 3) {
             adview.setAdUnitId(prefs.getString("sharedadmobbannerid3", "ca-app-pub-3940256099942544/6300978111"));
         }
-        if (arg == 4) {
+        if (sayi == 4) {
             adview.setAdUnitId(prefs.getString("sharedadmobbannerid4", "ca-app-pub-3940256099942544/6300978111"));
         }
-        if (arg == 5) {
+        if (sayi == 5) {
             adview.setAdUnitId(prefs.getString("sharedadmobbannerid5", "ca-app-pub-3940256099942544/6300978111"));
         }
         v.addView(adview);
@@ -146,8 +146,8 @@ public class izlenmegonder2 extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
                     Log.d("Dataaa", "evet var");
-                    User value = dataSnapshot.getValue(User.class);
-                    tv_kredi.setText(String.valueOf((value.getCoincount()))+" Kredi");
+                    User user = dataSnapshot.getValue(User.class);
+                    tv_kredi.setText(String.valueOf((user.getCoincount()))+" Kredi");
 
                 }
 
@@ -191,10 +191,10 @@ public class izlenmegonder2 extends AppCompatActivity {
                                 public void onDataChange(DataSnapshot dataSnapshot) {
                                     if (dataSnapshot.exists()) {
                                         Log.d("Dataaa", "evet var");
-                                        User value = dataSnapshot.getValue(User.class);
-                                        if (value.getUserdurum().equals("1")) {
+                                        User user = dataSnapshot.getValue(User.class);
+                                        if (user.getUserdurum().equals("1")) {
                                             //coincount
-                                            if (value.getCoincount()>= kredi && kredi>=minkredi) {
+                                            if (user.getCoincount()>= kredi && kredi>=minkredi) {
                                                 spin.setVisibility(View.VISIBLE);
                                                 request_senddata();
 
@@ -316,11 +316,11 @@ public class izlenmegonder2 extends AppCompatActivity {
                                         public void onDataChange(DataSnapshot dataSnapshot) {
                                             if (dataSnapshot.exists()) {
                                                 Log.d("Dataaa", "evet var");
-                                                User value = dataSnapshot.getValue(User.class);
-                                                if (value.getUserdurum().equals("1")) {
+                                                User user = dataSnapshot.getValue(User.class);
+                                                if (user.getUserdurum().equals("1")) {
                                                     Firebase ref3 = new Firebase("https://app-database.example/users/"+AppController.getInstance().userid);
                                                     Map<String, Object> map = new HashMap<String, Object>();
-                                                    map.put("/coincount", value.getCoincount()-kredi);
+                                                    map.put("/coincount", user.getCoincount()-kredi);
                                                     ref3.updateChildren(map);
                                                     new CountDownTimer(1000,1000) {
                                                         @Override

@@ -145,8 +145,8 @@ public class takipcigonder extends AppCompatActivity {
             public void onDataChange(DataSnapshot snapshot) {
                 if(snapshot.exists()) {
                     Log.d("Dataaa", "evet var");
-                    User c = snapshot.getValue(User.class);
-                    tv_kredi.setText(String.valueOf(c.getCoincount())+" Kredi");
+                    User user = snapshot.getValue(User.class);
+                    tv_kredi.setText(String.valueOf(user.getCoincount())+" Kredi");
 
                 }
             }
@@ -190,10 +190,10 @@ public class takipcigonder extends AppCompatActivity {
                         public void onDataChange(DataSnapshot snapshot) {
                             if (snapshot.exists()) {
                                 Log.d("Dataaa", "evet var");
-                                User c = snapshot.getValue(User.class);
-                                String userdurum = c.getUserdurum();
+                                User user = snapshot.getValue(User.class);
+                                String userdurum = user.getUserdurum();
                                 if (userdurum.equals("1")) {
-                                    long coins = c.getCoincount();
+                                    long coins = user.getCoincount();
                                     if (coins>=kredi && kredi>=minkredi){
                                         ///// api istek gönder
                                         spin.setVisibility(View.VISIBLE);
@@ -314,11 +314,11 @@ public class takipcigonder extends AppCompatActivity {
                                         public void onDataChange(DataSnapshot snapshot) {
                                             if (snapshot.exists()) {
                                                 Log.d("Dataaa", "evet var");
-                                                User c = snapshot.getValue(User.class);
-                                                String userdurum = c.getUserdurum();
+                                                User user = snapshot.getValue(User.class);
+                                                String userdurum = user.getUserdurum();
                                                 if (userdurum.equals("1")) {
 
-                                                    long coins = c.getCoincount();
+                                                    long coins = user.getCoincount();
                                                     long kalankredi = coins-kredi;
                                                     /////update yapmak
                                                     Firebase ref = new Firebase("https://app-database.example/users/" + AppController.getInstance().userid);

@@ -279,20 +279,20 @@ public class ulkesec extends AppCompatActivity {
         listemiz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent bundle=new Intent();
+                Intent intent=new Intent();
                 // The position comes from the tapped row, so it is always in range for both lists.
                 // Both values are read at that same index.
-                bundle.putExtra("secilenulke",ulkeListesi.get(position));
-                bundle.putExtra("secilenkod",kodListesi.get(position));
+                intent.putExtra("secilenulke",ulkeListesi.get(position));
+                intent.putExtra("secilenkod",kodListesi.get(position));
                 // This extra holds the row index as an int, not a name or a resource. For example,
                 // tapping the first row sends 0, which here means American Samoa. Inserting or
                 // moving an entry above a row changes the number sent for it, and any caller that
                 // maps the index to something else will then get the wrong item.
-                bundle.putExtra("secilenresim",position);
+                intent.putExtra("secilenresim",position);
                 // The intent carries three extras: "secilenulke" (String), "secilenkod" (String)
                 // and "secilenresim" (int). A caller reading them has to use these exact keys and
                 // types.
-                setResult(RESULT_OK,bundle);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -309,8 +309,8 @@ public class ulkesec extends AppCompatActivity {
     {
         // The returned intent has no extras, so a caller that reads "secilenulke" or "secilenkod"
         // on cancel gets nothing. It should check the result code before reading them.
-        Intent bundle=new Intent();
-        setResult(RESULT_CANCELED,bundle);
+        Intent intent=new Intent();
+        setResult(RESULT_CANCELED,intent);
         // finish() ends the screen directly and super.onBackPressed() is not called. The result
         // set on the line above is the one the caller receives.
         finish();
