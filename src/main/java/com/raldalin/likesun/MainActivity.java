@@ -67,7 +67,6 @@ public class MainActivity extends AppCompatActivity implements ActivityCompat.On
     String aranacak = "";
     String logindurum = "hayır";
     String ilkacilis = "hayır";
-    String placeholderFlag = "h";
     int threatCount = 0;
     int clipboardsayac = 7;
     String lockforconumber, kelime = "";
